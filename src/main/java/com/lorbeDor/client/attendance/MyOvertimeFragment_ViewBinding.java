@@ -1,0 +1,42 @@
+package com.lorbeDor.client.attendance;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorbeDor.client.R;
+import com.lorbeDor.client.view.EmptyErrorRecyclerView;
+
+/**
+ * Binds the three views of common_recyclerview to MyOvertimeFragment's fields.
+ */
+public class MyOvertimeFragment_ViewBinding implements Unbinder {
+  private MyOvertimeFragment target;
+
+  @UiThread
+  public MyOvertimeFragment_ViewBinding(MyOvertimeFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", EmptyErrorRecyclerView.class);
+    target.noDataRl = Utils.findRequiredViewAsType(source, R.id.rl_nodata, "field 'noDataRl'", RelativeLayout.class);
+    target.errorRl = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'errorRl'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOvertimeFragment target = this.target;
+    // A second unbind throws. After it runs the fragment's view fields are null, and nothing may
+    // use them from then on.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.noDataRl = null;
+    target.errorRl = null;
+  }
+}
