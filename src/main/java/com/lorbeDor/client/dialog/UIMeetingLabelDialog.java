@@ -31,7 +31,6 @@ public class UIMeetingLabelDialog extends Dialog {
      * Holds the selected positions as strings in click order. It is created in onCreate.
      */
     private List<String> indexs;
-    private String label = "";
     OnSubmitClick onSubmitClick;
     private MeetingLabelAdapter adapter;
 
@@ -88,6 +87,7 @@ public class UIMeetingLabelDialog extends Dialog {
         // The dialog is dismissed before the label string is built.
         dismiss();
         if (onSubmitClick != null) {
+            String label = "";
             // Labels follow click order, not list order. For example, list [A,B,C] with indexs
             // ["2","0"] gives "C,A". Each entry must parse as an int within list bounds.
             for (int i = 0; i < indexs.size(); i++) {
