@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.addapp.pickers.widget.WheelListView;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorbeDor.client.R;
@@ -156,6 +158,24 @@ public class DialogsTest {
     }
 
     @Test
+    public void meetingDetailsShowTheReservation() {
+        long start = 1715000000000L, end = start + 3600000L;
+        MtOrderRecord record = new Gson().fromJson("{mtName:'周会',item:'投影仪,白板',appointmentStartTime:" + start
+                + ",appointmentEndTime:" + end + ",proposerName:'张三',proposerSection:'行政部',proposerPhone:'13800000000'}",
+                MtOrderRecord.class);
+        UIMeetingDetailsDialog dialog = show(new UIMeetingDetailsDialog(activity));
+        dialog.setContent(record);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertEquals("周会", text(dialog, R.id.tv_name));
+        assertEquals("投影仪,白板", text(dialog, R.id.tv_items));
+        assertEquals(format.format(new Date(start)) + "   " + format.format(new Date(end)), text(dialog, R.id.tv_time));
+        assertEquals("张三(行政部，13800000000)", text(dialog, R.id.tv_user_name));
+        assertTrue(dialog.findViewById(R.id.tv_user_name).isShown());
+        click(dialog, R.id.ll_dismis);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void labelDialogJoinsTappedLabelsInTapOrderAndStartsAfreshEachTime() {
         UIMeetingLabelDialog dialog = show(new UIMeetingLabelDialog(activity, Arrays.asList("投影仪", "白板", "视频")));
         dialog.setSubmitClick(got::add);
@@ -191,6 +211,36 @@ public class DialogsTest {
         tapRow(dates, R.id.recyclerView, 0);
         assertEquals(Arrays.asList("例会1true", "05-060"), got);
         assertFalse(dialog.isShowing() || dates.isShowing());
+    }
+
+    /** Taps a wheel's row, as a user who picks that value. */
+    private void pick(Dialog dialog, int wheelId, int position) {
+        WheelListView wheel = dialog.findViewById(wheelId);
+        wheel.performItemClick(wheel.getChildAt(position - wheel.getFirstVisiblePosition()), position, position);
+        idle();
+    }
+
+    @Test
+    public void wheelDialogsGiveTheFirstValuesUnscrolledAndThePickedOnes() {
+        List<String> hours = Arrays.asList("08", "09", "10"), minutes = Arrays.asList("00", "30");
+        UIDateAlertDialog date = show(new UIDateAlertDialog(activity, hours, minutes));
+        date.setSubmitClick((h, m) -> got.add(h + ":" + m + date.isShowing()));
+        click(date, R.id.tv_submit);
+        UIDateAlertDialog picked = show(new UIDateAlertDialog(activity, hours, minutes));
+        picked.setSubmitClick((h, m) -> got.add(h + ":" + m));
+        pick(picked, R.id.wv_left, 2);
+        pick(picked, R.id.wv_right, 1);
+        click(picked, R.id.tv_submit);
+
+        UIOneWhellAlertDialog one = show(new UIOneWhellAlertDialog(activity, Arrays.asList("男", "女")));
+        one.setLable("性别");
+        one.setSubmitClick((value, pos) -> got.add(value + pos + one.isShowing()));
+        assertTrue(one.findViewById(R.id.tv_lable).isShown());
+        click(one, R.id.tv_submit);
+        show(one);
+        pick(one, R.id.wv_left, 1);
+        click(one, R.id.tv_submit);
+        assertEquals(Arrays.asList("08:00false", "10:30", "男0false", "女1false"), got);
     }
 
     @Test
