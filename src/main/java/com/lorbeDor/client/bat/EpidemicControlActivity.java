@@ -212,8 +212,8 @@ public class EpidemicControlActivity extends BaseActivity {
 
     @OnClick({R.id.ll_high, R.id.ll_all, R.id.ll_monitor_list, R.id.ll_high_temperature, R.id.ll_statistics, R.id.ll_favorite})
     public void onClick(View view) {
-        // The extras carry the counts as last loaded, or 0 if a request has not answered yet. Only
-        // ll_high adds index 1.
+        // The extras carry the counts as last loaded, or 0 if a request has not answered yet.
+        // ll_high and ll_high_temperature add index 1.
         switch (view.getId()) {
             case R.id.ll_high://异常温度
                 Intent intent = new Intent(mContext, BatLogActivity.class);
@@ -238,6 +238,7 @@ public class EpidemicControlActivity extends BaseActivity {
                 Intent intent4 = new Intent(mContext, BatLogActivity.class);
                 intent4.putExtra("highNum", highNum);
                 intent4.putExtra("allNum", allNum);
+                intent4.putExtra("index", 1);
                 startActivity(intent4);
                 break;
             case R.id.ll_statistics://防疫统计

@@ -2,7 +2,12 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.bat.TempGetAlarmInfoApi;
+import com.lorbeDor.client.network.api.bat.TempGetAlarmNumApi;
+import com.lorbeDor.client.network.api.bat.TempGetFaceListApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.bean.bat.CountPo;
+import com.lorbeDor.client.network.bean.bat.DevAlarmInfoPo;
 import com.lorbeDor.client.network.bean.login.LoginResult;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
@@ -95,5 +100,23 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- epidemic ----
+
+    public void tempGetAlarmNum(ProgressSubscriber<NetworklResult<Integer>> subscriber, Long startTime, Long endTime) {
+        toSubscribe(create(TempGetAlarmNumApi.class).tempGetAlarmNum(token(), companyId(), startTime, endTime), subscriber);
+    }
+
+    public void tempGetFaceList(ProgressSubscriber<NetworklResult<CountPo>> subscriber, String name, int pageNo, int pageSize,
+                                long startTime, long endTime) {
+        toSubscribe(create(TempGetFaceListApi.class).tempGetFaceList(token(), companyId(), name, pageNo, pageSize,
+                startTime, endTime), subscriber);
+    }
+
+    public void tempGetAlarmInfo(ProgressSubscriber<NetworklResult<List<DevAlarmInfoPo>>> subscriber, String name,
+                                 Long startTime, Long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(TempGetAlarmInfoApi.class).tempGetAlarmInfo(token(), companyId(), name, startTime, endTime,
+                pageNo, pageSize), subscriber);
     }
 }
