@@ -110,10 +110,16 @@ public class StubServer {
         if (running != null && running.boundPort() == port) {
             return running;
         }
+        // A server started from another class loader (a second Robolectric sandbox) holds the port: stop it.
+        Object other = System.getProperties().get("stubserver.stop");
+        if (running == null && other instanceof Runnable) {
+            ((Runnable) other).run();
+        }
         try {
             StubServer server = new StubServer(port);
             server.http.start();
             running = server;
+            System.getProperties().put("stubserver.stop", (Runnable) server::stop);
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server cannot start on port " + port, e);
