@@ -70,6 +70,7 @@ public class StubServer {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
         areas.add(new BatRoutes());
+        areas.add(new PostRoutes());
         return areas;
     }
 

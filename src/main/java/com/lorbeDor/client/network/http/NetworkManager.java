@@ -5,9 +5,20 @@ import com.lorbeDor.client.base.MyApplication;
 import com.lorbeDor.client.network.api.bat.TempGetAlarmInfoApi;
 import com.lorbeDor.client.network.api.bat.TempGetAlarmNumApi;
 import com.lorbeDor.client.network.api.bat.TempGetFaceListApi;
+import com.lorbeDor.client.network.api.dynamic.DeleteLikeApi;
+import com.lorbeDor.client.network.api.dynamic.SaveCommentApi;
+import com.lorbeDor.client.network.api.dynamic.SaveInteractApi;
+import com.lorbeDor.client.network.api.dynamic.SaveLikeApi;
+import com.lorbeDor.client.network.api.dynamic.SearchtInteractApi;
+import com.lorbeDor.client.network.api.dynamic.SearchtInteractByIdApi;
+import com.lorbeDor.client.network.api.dynamic.SelectCommentApi;
+import com.lorbeDor.client.network.api.file.UploadFileApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
 import com.lorbeDor.client.network.bean.bat.CountPo;
 import com.lorbeDor.client.network.bean.bat.DevAlarmInfoPo;
+import com.lorbeDor.client.network.bean.dynamic.HdCommentPo;
+import com.lorbeDor.client.network.bean.dynamic.HdInteract;
+import com.lorbeDor.client.network.bean.dynamic.HdInteractPo;
 import com.lorbeDor.client.network.bean.login.LoginResult;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
@@ -20,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -118,5 +130,46 @@ public class NetworkManager {
                                  Long startTime, Long endTime, int pageNo, int pageSize) {
         toSubscribe(create(TempGetAlarmInfoApi.class).tempGetAlarmInfo(token(), companyId(), name, startTime, endTime,
                 pageNo, pageSize), subscriber);
+    }
+
+    // ---- posts ----
+
+    /** The current company's posts; a content filters them by their text (null: all). */
+    public void searchInteract(ProgressSubscriber<NetworklResult<List<HdInteractPo>>> subscriber, String content, int pageNo, int pageSize) {
+        toSubscribe(create(SearchtInteractApi.class).selectInteract(token(), content, companyId(), pageNo, pageSize, null), subscriber);
+    }
+
+    /** The post of that id, as a list of one. */
+    public void selectInteractById(ProgressSubscriber<NetworklResult<List<HdInteractPo>>> subscriber, String id) {
+        toSubscribe(create(SearchtInteractByIdApi.class).selectInteract(token(), id, companyId(), 1, 1), subscriber);
+    }
+
+    public void selectComment(ProgressSubscriber<NetworklResult<List<HdCommentPo>>> subscriber, String msgId, int pageNo, int pageSize) {
+        toSubscribe(create(SelectCommentApi.class).selectComment(token(), msgId, companyId(), String.valueOf(pageNo),
+                String.valueOf(pageSize)), subscriber);
+    }
+
+    /** A comment of the signed-in user on the post, written now. */
+    public void saveComment(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId, String content) {
+        toSubscribe(create(SaveCommentApi.class).saveComment(token(), msgId, userId(), null, content,
+                System.currentTimeMillis()), subscriber);
+    }
+
+    /** A post of the signed-in user in the current company, published now; picture: URLs joined by ",". */
+    public void saveInteract(ProgressSubscriber<NetworklResult<HdInteract>> subscriber, String content, String picture) {
+        toSubscribe(create(SaveInteractApi.class).saveInteract(token(), userId(), companyId(), content, picture,
+                System.currentTimeMillis()), subscriber);
+    }
+
+    public void saveLike(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId, String userId) {
+        toSubscribe(create(SaveLikeApi.class).saveLike(token(), msgId, userId), subscriber);
+    }
+
+    public void deleteLike(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId, String userId) {
+        toSubscribe(create(DeleteLikeApi.class).deleteLike(token(), msgId, userId), subscriber);
+    }
+
+    public void uploadFile(ProgressSubscriber<NetworklResult<String>> subscriber, MultipartBody body) {
+        toSubscribe(create(UploadFileApi.class).uploadFile(token(), body), subscriber);
     }
 }
