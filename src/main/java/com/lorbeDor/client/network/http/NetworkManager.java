@@ -3,7 +3,22 @@ package com.lorbeDor.client.network.http;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.api.meeting.ApproveOrderApi;
+import com.lorbeDor.client.network.api.meeting.CancelOrderApi;
+import com.lorbeDor.client.network.api.meeting.DeleteOrderApi;
+import com.lorbeDor.client.network.api.meeting.MeetingScheduleApi;
+import com.lorbeDor.client.network.api.meeting.MyMtOrderReviewApi;
+import com.lorbeDor.client.network.api.meeting.RefuseOrderApi;
+import com.lorbeDor.client.network.api.meeting.SearchMeetingHistoryApi;
+import com.lorbeDor.client.network.api.meeting.SelectMeetingDetailApi;
+import com.lorbeDor.client.network.api.meeting.SelectMeetingTypeApi;
+import com.lorbeDor.client.network.api.meeting.SelectMtOrderReviewApi;
+import com.lorbeDor.client.network.api.meeting.UpdateOrderApi;
 import com.lorbeDor.client.network.bean.login.LoginResult;
+import com.lorbeDor.client.network.bean.meeting.MeetingType;
+import com.lorbeDor.client.network.bean.meeting.MetingHistorySesulet;
+import com.lorbeDor.client.network.bean.meeting.MtMeetingDetail;
+import com.lorbeDor.client.network.bean.meeting.MtOrderReviewPo;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.user.UserInfoManager;
@@ -95,5 +110,50 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- meetings ----
+    public void meetingSchedule(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, int pageNo, int pageSize, long startTime, long endTime) {
+        toSubscribe(create(MeetingScheduleApi.class).meetingSchedule(token(), companyId(), pageNo, pageSize, startTime, endTime), subscriber);
+    }
+
+    public void myMtOrderReview(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, int pageNo, int pageSize, long startTime, long endTime) {
+        toSubscribe(create(MyMtOrderReviewApi.class).myMtOrderReview(token(), companyId(), userId(), pageNo, pageSize, startTime, endTime), subscriber);
+    }
+
+    public void selectMtOrderReview(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, String reviewStatus, int pageNo, int pageSize, long startTime, long endTime) {
+        toSubscribe(create(SelectMtOrderReviewApi.class).selectMtOrderReview(token(), companyId(), reviewStatus, pageNo, pageSize, startTime, endTime), subscriber);
+    }
+
+    public void cancelOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(CancelOrderApi.class).cancelOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void deleteOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(DeleteOrderApi.class).deleteOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void approveOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(ApproveOrderApi.class).approveOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void refuseOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(RefuseOrderApi.class).refuseOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void updateOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId, long startTime, long endTime) {
+        toSubscribe(create(UpdateOrderApi.class).updateOrder(token(), onceId, userId(), startTime, endTime), subscriber);
+    }
+
+    public void searchMeetingHistory(ProgressSubscriber<NetworklResult<List<MetingHistorySesulet>>> subscriber, int pageNo, int pageSize, String roomId) {
+        toSubscribe(create(SearchMeetingHistoryApi.class).searchMeetingHistory(token(), companyId(), roomId, pageNo, pageSize), subscriber);
+    }
+
+    public void selectMeetingType(ProgressSubscriber<NetworklResult<List<MeetingType>>> subscriber) {
+        toSubscribe(create(SelectMeetingTypeApi.class).selectMeetingType(token(), companyId()), subscriber);
+    }
+
+    public void selectMeetingDetail(ProgressSubscriber<NetworklResult<MtMeetingDetail>> subscriber, String onceId) {
+        toSubscribe(create(SelectMeetingDetailApi.class).selectMeetingDetail(token(), onceId), subscriber);
     }
 }
