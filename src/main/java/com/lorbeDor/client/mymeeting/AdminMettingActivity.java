@@ -129,13 +129,6 @@ public class AdminMettingActivity extends BaseActivity {
             }
         });
         customToolBar.setTitle("会议管理");
-        customToolBar.setRightText("筛选");
-        customToolBar.setRightOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                screenPanel.toggle();
-            }
-        });
 
         screenPanel = new MeetingScreenPanel(mContext, linearLayout,
                 new TextView[]{state_lable1, state_lable2, state_lable3, state_lable4, state_lable5},
@@ -148,6 +141,7 @@ public class AdminMettingActivity extends BaseActivity {
         adapater = initList(recyclerView);
         adapater1 = initList(recyclerView1);
 
+        screenPanel.attach(customToolBar);
         screenPanel.loadLabels();
         selectTab(0);
     }

@@ -14,6 +14,8 @@ import com.lorbeDor.client.network.http.NetworklResult;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.network.subscribers.SubscriberOnErrorListener;
 import com.lorbeDor.client.network.subscribers.SubscriberOnNextListener;
+import com.lorbeDor.client.utils.DateUtil;
+import com.lorbeDor.client.view.CustomToolBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,8 +47,14 @@ public class MeetingScreenPanel {
     }
 
     // 筛选: the toolbar's right button opens and closes the panel.
-    public void toggle() {
-        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    public void attach(CustomToolBar toolBar) {
+        toolBar.setRightText("筛选");
+        toolBar.setRightOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     // Shows one label per meeting type, as many as there are TextViews.
@@ -132,8 +140,8 @@ public class MeetingScreenPanel {
         for (MtOrderReviewPo item : all) {
             // "HH:mm" texts compare in time order.
             if ((chosen.isEmpty() || chosen.contains(item.getTypeName()))
-                    && (start.isEmpty() || MeetingUtil.format(item.getAppointmentStartTime(), "HH:mm").compareTo(start) >= 0)
-                    && (end.isEmpty() || MeetingUtil.format(item.getAppointmentEndTime(), "HH:mm").compareTo(end) <= 0)) {
+                    && (start.isEmpty() || DateUtil.getDateAndTime("HH:mm", item.getAppointmentStartTime()).compareTo(start) >= 0)
+                    && (end.isEmpty() || DateUtil.getDateAndTime("HH:mm", item.getAppointmentEndTime()).compareTo(end) <= 0)) {
                 list.add(item);
             }
         }

@@ -21,9 +21,11 @@ import com.lorbeDor.client.network.http.NetworklResult;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.network.subscribers.SubscriberOnErrorListener;
 import com.lorbeDor.client.network.subscribers.SubscriberOnNextListener;
+import com.lorbeDor.client.utils.DateUtil;
 import com.lorbeDor.client.view.CustomToolBar;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -99,7 +101,7 @@ public class MeetingUpdateActivity extends BaseActivity {
         timeRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         timeRecyclerView.setAdapter(adapater);
 
-        showDay(MeetingUtil.dayOf(startTime));
+        showDay(DateUtil.getMin(new Date(startTime)));
     }
 
     private long slotStart(int slot) {
@@ -110,7 +112,7 @@ public class MeetingUpdateActivity extends BaseActivity {
     // the slots the room's other bookings take.
     private void showDay(long newDay) {
         day = newDay;
-        meetingDate.setText(MeetingUtil.format(day, "yyyy-MM-dd"));
+        meetingDate.setText(DateUtil.getDateAndTime("yyyy-MM-dd", day));
         adapater.getSelected().clear();
         adapater.getBusy().clear();
         for (int i = 0; i < SLOTS; i++) {
@@ -155,7 +157,7 @@ public class MeetingUpdateActivity extends BaseActivity {
             // The coming week, today first.
             List<String> days = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                days.add(MeetingUtil.format(MeetingUtil.today(i), "yyyy-MM-dd"));
+                days.add(DateUtil.getDateAndTime("yyyy-MM-dd", MeetingUtil.today(i)));
             }
             UIMeetingTypeDateDialog dialog = new UIMeetingTypeDateDialog(mContext, days);
             dialog.setSubmitClick(new UIMeetingTypeDateDialog.OnSubmitClick() {

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.lorbeDor.client.dialog.UIMeetingDetailsDialog;
 import com.lorbeDor.client.network.bean.meeting.MtOrderRecord;
+import com.lorbeDor.client.utils.DateUtil;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * What the meeting screens share: the texts of a booking's review state and time, the day bounds
@@ -30,31 +29,16 @@ public class MeetingUtil {
         return "";
     }
 
-    public static String format(long time, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
-    }
-
     // "yyyy-MM-dd HH:mm - HH:mm"
     public static String timeText(MtOrderRecord item) {
-        return format(item.getAppointmentStartTime(), "yyyy-MM-dd HH:mm") + " - "
-                + format(item.getAppointmentEndTime(), "HH:mm");
-    }
-
-    // Local midnight of the day that holds the time.
-    public static long dayOf(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        return DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", item.getAppointmentStartTime()) + " - "
+                + DateUtil.getDateAndTime("HH:mm", item.getAppointmentEndTime());
     }
 
     // Local midnight today, plus the given number of days.
     public static long today(int days) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(dayOf(System.currentTimeMillis()));
+        calendar.setTimeInMillis(DateUtil.getMin(new Date()));
         calendar.add(Calendar.DAY_OF_MONTH, days);
         return calendar.getTimeInMillis();
     }

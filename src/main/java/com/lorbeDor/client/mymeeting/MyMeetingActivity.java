@@ -120,13 +120,6 @@ public class MyMeetingActivity extends BaseActivity {
             }
         });
         customToolBar.setTitle("我的会议");
-        customToolBar.setRightText("筛选");
-        customToolBar.setRightOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                screenPanel.toggle();
-            }
-        });
 
         screenPanel = new MeetingScreenPanel(mContext, linearLayout, new TextView[]{lable1, lable2, lable3, lable4},
                 statTime1, endTime1, new Runnable() {
@@ -139,6 +132,7 @@ public class MyMeetingActivity extends BaseActivity {
         allAdapater = initList(recyclerView1, allList);
         selectTab(true);
 
+        screenPanel.attach(customToolBar);
         screenPanel.loadLabels();
         getMeetings(true);
         getMeetings(false);

@@ -96,6 +96,8 @@ public class MeetingsTest extends AppTestBase {
         click(screen.myMetting);
         assertEquals(1, count(screen.recyclerView));
         assertEquals("项目评审", text(row(screen.recyclerView, 0), R.id.tv_meeting_item));
+        click(row(screen.recyclerView, 0));
+        assertEquals("二号会议室", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_name));
 
         // The time of day narrows too: 评审 meetings that start at 15:00 or later.
         screen.statTime1.setText("15:00");
