@@ -3,7 +3,14 @@ package com.lorbeDor.client.network.http;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.api.notice.ApprovePatchCardApi;
+import com.lorbeDor.client.network.api.notice.CheckAdminApi;
+import com.lorbeDor.client.network.api.notice.SearchPatchCardApi;
+import com.lorbeDor.client.network.api.notice.SysnoticeApi;
 import com.lorbeDor.client.network.bean.login.LoginResult;
+import com.lorbeDor.client.network.bean.notice.PatchCardResulet;
+import com.lorbeDor.client.network.bean.notice.SysnoticeResulet;
+import com.lorbeDor.client.network.bean.publicbean.AdminBean;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.user.UserInfoManager;
@@ -95,5 +102,23 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- notices ----
+
+    public void checkAdmin(ProgressSubscriber<NetworklResult<List<AdminBean>>> subscriber) {
+        toSubscribe(create(CheckAdminApi.class).checkAdmin(token(), companyId(), employeeId()), subscriber);
+    }
+
+    public void searchPatchCard(ProgressSubscriber<NetworklResult<List<PatchCardResulet>>> subscriber, String state, int pageNo, int pageSize, String approverType) {
+        toSubscribe(create(SearchPatchCardApi.class).searchPatchCard(token(), companyId(), employeeId(), state, pageNo, pageSize, approverType), subscriber);
+    }
+
+    public void approvePatchCard(ProgressSubscriber<NetworklResult<String>> subscriber, String id, String state) {
+        toSubscribe(create(ApprovePatchCardApi.class).approvePatchCard(token(), id, state, companyId(), employeeId(), userName()), subscriber);
+    }
+
+    public void getSysnotice(ProgressSubscriber<NetworklResult<List<SysnoticeResulet>>> subscriber, String type, int pageNo, int pageSize) {
+        toSubscribe(create(SysnoticeApi.class).getSysnotice(token(), companyId(), type, pageNo, pageSize), subscriber);
     }
 }
