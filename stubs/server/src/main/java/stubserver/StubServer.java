@@ -69,6 +69,8 @@ public class StubServer {
     private static List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
+        areas.add(new MeetingRoutes());
+        areas.add(new NoticeRoutes());
         areas.add(new BatRoutes());
         areas.add(new PostRoutes());
         return areas;
