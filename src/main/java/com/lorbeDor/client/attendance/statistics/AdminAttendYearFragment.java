@@ -69,8 +69,8 @@ public class AdminAttendYearFragment extends BaseFragment implements MyAdminAtte
         barChartLinView.setOnArrowClickListener(new AdminAttendanceChartView.OnArrowClickListener() {
             @Override
             public void click() {
-                // With "year", AdminStaffListActivity treats a 0/0 range as no range and sends
-                // time "4" instead.
+                // With "year", AdminStaffListActivity turns a 0/0 range into the current year and
+                // sends time "4".
                 Intent intent = new Intent(mContext, AdminStaffListActivity.class);
                 intent.putExtra("startTime",startTime);
                 intent.putExtra("endTime",endTime);

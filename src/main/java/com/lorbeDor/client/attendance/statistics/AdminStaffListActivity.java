@@ -25,6 +25,7 @@ import com.lorbeDor.client.view.CustomToolBar;
 import com.lorbeDor.client.view.DateSelect;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -89,10 +90,14 @@ public class AdminStaffListActivity extends BaseActivity {
             }
 
         }else if (date.equals("year")){
-            // Year mode without a range keeps 0/0 and sends time "4" instead.
+            // Year mode without a range takes the current year, which a tapped employee's records
+            // then cover too, and sends time "4".
             if (intent.getLongExtra("startTime",0)==0&&intent.getLongExtra("endTime",0)==0){
-                startTime=0;
-                endTime=0;
+                Calendar year = Calendar.getInstance();
+                year.set(year.get(Calendar.YEAR), 0, 1);
+                startTime=DateUtil.getMin(year.getTime());
+                year.add(Calendar.YEAR, 1);
+                endTime=DateUtil.getMin(year.getTime())-1;
                 time="4";
             }else {
                 startTime=intent.getLongExtra("startTime",0);

@@ -151,7 +151,7 @@ public class MyAttendanceDetailActivity extends BaseActivity {
     }
 
     private void showTime(){
-        dateSelect = new DateSelect(mContext,true,true,false, false, false, false);
+        dateSelect = new DateSelect(mContext,true,true,true, false, false, false);
 
         dateSelect.show();
         dateSelect.setOnClick(new DateSelect.submitClick() {

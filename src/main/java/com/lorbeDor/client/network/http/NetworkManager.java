@@ -2,8 +2,35 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.attendance.AdminFindEmpMonthApi;
+import com.lorbeDor.client.network.api.attendance.CheckAdminApi;
+import com.lorbeDor.client.network.api.attendance.FindAdminAttendanceByDayApi;
+import com.lorbeDor.client.network.api.attendance.FindAdminAttendanceByDayCardApi;
+import com.lorbeDor.client.network.api.attendance.FindAdminAttendanceByMonth2Api;
+import com.lorbeDor.client.network.api.attendance.FindAdminAttendanceByYearApi;
+import com.lorbeDor.client.network.api.attendance.FindAdminCurrentYearAttendanceApi;
+import com.lorbeDor.client.network.api.attendance.FindMyAttendanceByMonthApi;
+import com.lorbeDor.client.network.api.attendance.FindMyAttendanceByTypeApi;
+import com.lorbeDor.client.network.api.attendance.FindTodayAttendanceApi;
+import com.lorbeDor.client.network.api.attendance.SelectLeaveApi;
+import com.lorbeDor.client.network.api.attendance.SelectLeaveByTimeApi;
+import com.lorbeDor.client.network.api.attendance.SelectOvertimeApi;
+import com.lorbeDor.client.network.api.attendance.SelectOvertimeByTimeApi;
+import com.lorbeDor.client.network.api.attendance.SelectRepairRecordApi;
+import com.lorbeDor.client.network.api.attendance.SelectRepairRecordByTimeApi;
+import com.lorbeDor.client.network.api.attendance.SignBackApi;
+import com.lorbeDor.client.network.api.attendance.SignInApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.bean.attendance.AdminEmp;
+import com.lorbeDor.client.network.bean.attendance.AttendenceStatisticsAdmin;
+import com.lorbeDor.client.network.bean.attendance.KqAttendanceStatisticsPo;
+import com.lorbeDor.client.network.bean.attendance.KqLeaveApplyPo;
+import com.lorbeDor.client.network.bean.attendance.KqOvertimeApply;
+import com.lorbeDor.client.network.bean.attendance.KqRepairRecord;
 import com.lorbeDor.client.network.bean.login.LoginResult;
+import com.lorbeDor.client.network.bean.publicbean.AdminBean;
+import com.lorbeDor.client.network.bean.statistic.AdminDayRes;
+import com.lorbeDor.client.network.bean.statistic.AllUser;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.user.UserInfoManager;
@@ -95,5 +122,82 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- attendance ----
+
+    public void selectRepairRecord(ProgressSubscriber<NetworklResult<List<KqRepairRecord>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(SelectRepairRecordApi.class).selectRepairRecord(token(), employeeId(), pageNo, pageSize), subscriber);
+    }
+
+    public void selectRepairRecordByTime(ProgressSubscriber<NetworklResult<List<KqRepairRecord>>> subscriber, long startTime, long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(SelectRepairRecordByTimeApi.class).selectRepairRecordByTime(token(), employeeId(), startTime, endTime, pageNo, pageSize), subscriber);
+    }
+
+    public void selectLeave(ProgressSubscriber<NetworklResult<List<KqLeaveApplyPo>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(SelectLeaveApi.class).selectLeave(token(), employeeId(), pageNo, pageSize), subscriber);
+    }
+
+    public void selectLeaveByTime(ProgressSubscriber<NetworklResult<List<KqLeaveApplyPo>>> subscriber, long startTime, long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(SelectLeaveByTimeApi.class).selectLeaveByTime(token(), employeeId(), startTime, endTime, pageNo, pageSize), subscriber);
+    }
+
+    public void selectOvertime(ProgressSubscriber<NetworklResult<List<KqOvertimeApply>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(SelectOvertimeApi.class).selectOvertime(token(), employeeId(), pageNo, pageSize), subscriber);
+    }
+
+    public void selectOvertimeByTime(ProgressSubscriber<NetworklResult<List<KqOvertimeApply>>> subscriber, long startTime, long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(SelectOvertimeByTimeApi.class).selectOvertimeByTime(token(), employeeId(), startTime, endTime, pageNo, pageSize), subscriber);
+    }
+
+    /** date: the period when there is no range ("1" today, "3" this month). */
+    public void findAdminAttendanceByDay(ProgressSubscriber<NetworklResult<List<AdminDayRes>>> subscriber, long startTime, long endTime, String date) {
+        toSubscribe(create(FindAdminAttendanceByDayApi.class).findAdminAttendanceByDay(token(), companyId(), startTime, endTime, date), subscriber);
+    }
+
+    public void findAdminAttendanceByDayCard(ProgressSubscriber<NetworklResult<AllUser>> subscriber, long startTime, long endTime, String date) {
+        toSubscribe(create(FindAdminAttendanceByDayCardApi.class).findAdminAttendanceByDayCard(token(), companyId(), startTime, endTime, date), subscriber);
+    }
+
+    public void findAdminAttendanceByMonth2(ProgressSubscriber<NetworklResult<List<AttendenceStatisticsAdmin>>> subscriber, long startTime, long endTime, String date) {
+        toSubscribe(create(FindAdminAttendanceByMonth2Api.class).findAdminAttendanceByMonth2(token(), companyId(), startTime, endTime, date), subscriber);
+    }
+
+    /** employeeId null: every employee of the company. */
+    public void findMyAttendanceByMonth(ProgressSubscriber<NetworklResult<List<KqAttendanceStatisticsPo>>> subscriber, String employeeId, long startTime, long endTime) {
+        toSubscribe(create(FindMyAttendanceByMonthApi.class).findMyAttendanceByMonth(token(), companyId(), employeeId, startTime, endTime), subscriber);
+    }
+
+    public void findMyAttendanceByType(ProgressSubscriber<NetworklResult<List<KqAttendanceStatisticsPo>>> subscriber, String type, String employeeId, long startTime, long endTime, String queryType) {
+        toSubscribe(create(FindMyAttendanceByTypeApi.class).findMyAttendanceByType(token(), companyId(), type, employeeId, startTime, endTime, queryType), subscriber);
+    }
+
+    public void adminFindEmpMonth(ProgressSubscriber<NetworklResult<List<AdminEmp>>> subscriber, long startTime, long endTime, String time) {
+        toSubscribe(create(AdminFindEmpMonthApi.class).adminFindEmpMonth(token(), companyId(), startTime, endTime, time), subscriber);
+    }
+
+    public void findAdminCurrentYearAttendance(ProgressSubscriber<NetworklResult<List<AttendenceStatisticsAdmin>>> subscriber, String employeeId) {
+        toSubscribe(create(FindAdminCurrentYearAttendanceApi.class).findAdminCurrentYearAttendance(token(), employeeId), subscriber);
+    }
+
+    public void findAdminAttendanceByYear(ProgressSubscriber<NetworklResult<List<AttendenceStatisticsAdmin>>> subscriber, String employeeId, long startTime, long endTime) {
+        toSubscribe(create(FindAdminAttendanceByYearApi.class).findAdminAttendanceByYear(token(), employeeId, startTime, endTime), subscriber);
+    }
+
+    /** The signed-in employee's administrator (approver) roles; an empty list means none. */
+    public void checkAdmin(ProgressSubscriber<NetworklResult<List<AdminBean>>> subscriber) {
+        toSubscribe(create(CheckAdminApi.class).checkAdmin(token(), companyId(), employeeId()), subscriber);
+    }
+
+    public void findTodayAttendance(ProgressSubscriber<NetworklResult<KqAttendanceStatisticsPo>> subscriber) {
+        toSubscribe(create(FindTodayAttendanceApi.class).findTodayAttendance(token(), employeeId()), subscriber);
+    }
+
+    public void signIn(ProgressSubscriber<NetworklResult<KqAttendanceStatisticsPo>> subscriber) {
+        toSubscribe(create(SignInApi.class).signIn(token(), employeeId()), subscriber);
+    }
+
+    public void signBack(ProgressSubscriber<NetworklResult<KqAttendanceStatisticsPo>> subscriber) {
+        toSubscribe(create(SignBackApi.class).signBack(token(), employeeId()), subscriber);
     }
 }

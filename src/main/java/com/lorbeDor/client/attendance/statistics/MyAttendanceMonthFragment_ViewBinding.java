@@ -1,0 +1,32 @@
+package com.lorbeDor.client.attendance.statistics;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorbeDor.client.R;
+
+public class MyAttendanceMonthFragment_ViewBinding implements Unbinder {
+  private MyAttendanceMonthFragment target;
+
+  @UiThread
+  public MyAttendanceMonthFragment_ViewBinding(MyAttendanceMonthFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyAttendanceMonthFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.lorbeDor.client.network.api.attendance;
+
+import com.lorbeDor.client.network.bean.attendance.AttendenceStatisticsAdmin;
+import com.lorbeDor.client.network.http.NetworklResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+
+public interface FindAdminCurrentYearAttendanceApi {
+
+    // 一个员工今年每月的考勤统计
+    @GET("/attendance/statistics/employee")
+    Observable<NetworklResult<List<AttendenceStatisticsAdmin>>> findAdminCurrentYearAttendance(@Header("Authorization") String token,
+            @Query("employeeId") String employeeId);
+}
