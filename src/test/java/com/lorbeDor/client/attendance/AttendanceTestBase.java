@@ -14,12 +14,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorbeDor.client.AppTestBase;
 import com.lorbeDor.client.R;
+import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,15 @@ abstract class AttendanceTestBase extends AppTestBase {
         ((NumberPicker) row.findViewById(R.id.np_year)).setValue(c.get(Calendar.YEAR));
         ((NumberPicker) row.findViewById(R.id.np_month)).setValue(c.get(Calendar.MONTH) + 1);
         ((NumberPicker) row.findViewById(R.id.np_day)).setValue(c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Makes one call through NetworkManager and waits for its answer. */
+    @SuppressWarnings("unchecked")
+    static <T> T fetch(Consumer<ProgressSubscriber<T>> call) {
+        final Object[] answer = new Object[1];
+        call.accept(new ProgressSubscriber<T>(RuntimeEnvironment.getApplication(), t -> answer[0] = t, e -> answer[0] = e, false, ""));
+        waitFor(() -> answer[0] != null);
+        return (T) answer[0];
     }
 
     /** Stores a punch of the employee at the day's hour and minute. */
