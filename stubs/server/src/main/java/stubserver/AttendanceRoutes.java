@@ -20,7 +20,7 @@ import static stubserver.StubServer.page;
  * Stand-in server: the attendance area. Stored records (seed/attendance.json): "punches"
  * (employeeId, signType "1" sign-in / "2" sign-back, time), recorded at the server's time;
  * "repairRecords" (patch cards), "leaveApplies" and "overtimeApplies" of the employees (status "1" =
- * approved); "admins" (employeeId, approverType); "attendanceRules" (workStart, workEnd of a company).
+ * approved); "attendanceRules" (workStart, workEnd of a company).
  * The employees are the users' baseComEmployees. A seed time written "@-N HH:mm" means N days before
  * today at that clock time; it becomes epoch ms when first read.
  *
@@ -43,7 +43,6 @@ public class AttendanceRoutes implements Routes {
         server.onUser("GET", "/attendance/repair/select", req -> applications(req, "repairRecords", "repairTime", "repairTime"));
         server.onUser("GET", "/attendance/leave/select", req -> applications(req, "leaveApplies", "startTime", "endTime"));
         server.onUser("GET", "/attendance/overtime/select", req -> applications(req, "overtimeApplies", "startTime", "endTime"));
-        server.onUser("GET", "/attendance/admin/check", req -> ok(server.store().where("admins", "employeeId", req.param("employeeId"))));
         server.onUser("GET", "/attendance/record/today", req -> {
             JsonObject employee = employee(req.param("employeeId"));
             return employee == null ? fail(601, "不是员工") : ok(today(employee));

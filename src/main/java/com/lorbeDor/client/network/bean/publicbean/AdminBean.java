@@ -1,10 +1,16 @@
 package com.lorbeDor.client.network.bean.publicbean;
 
 /**
- * One administrator (approver) role of the signed-in employee; an empty list means none.
+ * The signed-in employee as an approver of the current company; approverType picks the requests
+ * that wait for this kind of approver.
  */
 public class AdminBean {
+    private String employeeId;
     private String approverType;
+
+    public String getEmployeeId() {
+        return employeeId;
+    }
 
     public String getApproverType() {
         return approverType;

@@ -1,4 +1,4 @@
-package com.lorbeDor.client.network.api.attendance;
+package com.lorbeDor.client.network.api.notice;
 
 import com.lorbeDor.client.network.bean.publicbean.AdminBean;
 import com.lorbeDor.client.network.http.NetworklResult;
@@ -13,9 +13,9 @@ import retrofit2.http.Query;
 
 public interface CheckAdminApi {
 
-    // 当前员工的管理员(审批人)身份; 空列表: 不是
-    @GET("/attendance/admin/check")
+    // 审批人: the employee's approver entries in the company, empty when not an approver
+    @GET("/attendance/approver/check")
     Observable<NetworklResult<List<AdminBean>>> checkAdmin(@Header("Authorization") String token,
-            @Query("companyId") String companyId,
-            @Query("employeeId") String employeeId);
+                                                           @Query("companyId") String companyId,
+                                                           @Query("employeeId") String employeeId);
 }
