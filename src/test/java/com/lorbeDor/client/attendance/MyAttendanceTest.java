@@ -58,6 +58,11 @@ public class MyAttendanceTest extends AttendanceTestBase {
         pick(day(-7), day(0));
         waitFor(() -> rows(pages[0], R.id.recyclerView) == 1 && rows(pages[1], R.id.recyclerView) == 1 && rows(pages[2], R.id.recyclerView) == 1);
         assertEquals("上班补卡", text(pages[0], R.id.tv_type));
+
+        click(activity, R.id.iv_toolbar_right);
+        pick(day(0), day(0));
+        waitFor(() -> rows(pages[0], R.id.recyclerView) == 0);
+        assertEquals(View.VISIBLE, pages[0].findViewById(R.id.rl_nodata).getVisibility());
     }
 
     @Test
