@@ -109,7 +109,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }

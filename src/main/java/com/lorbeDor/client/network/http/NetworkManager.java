@@ -2,7 +2,19 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.device.ControlSceneApi;
+import com.lorbeDor.client.network.api.device.DeviceRecordListApi;
+import com.lorbeDor.client.network.api.device.DeviceTypeSearchApi;
+import com.lorbeDor.client.network.api.deviceNew.ManufacturerGroupListApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectEmpRoomApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectNewsApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectRoomByIdApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.bean.device.DevRecord;
+import com.lorbeDor.client.network.bean.device.DeviceResulet;
+import com.lorbeDor.client.network.bean.deviceNew.BaseRoomGroupPo;
+import com.lorbeDor.client.network.bean.deviceNew.DeviceGroupList;
+import com.lorbeDor.client.network.bean.deviceNew.News;
 import com.lorbeDor.client.network.bean.login.LoginResult;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
@@ -95,5 +107,34 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- device tab ----
+    public void selectEmpRoom(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber) {
+        toSubscribe(create(SelectEmpRoomApi.class).selectEmpRoom(token(), companyId(), employeeId()), subscriber);
+    }
+
+    public void selectRoomById(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber, String roomId) {
+        toSubscribe(create(SelectRoomByIdApi.class).selectRoomById(token(), companyId(), roomId), subscriber);
+    }
+
+    public void selectNews(ProgressSubscriber<NetworklResult<List<News>>> subscriber, String nType, int pageNo, int pageSize) {
+        toSubscribe(create(SelectNewsApi.class).selectNews(token(), nType, pageNo, pageSize), subscriber);
+    }
+
+    public void controlScene(ProgressSubscriber<NetworklResult<String>> subscriber, String sceneId) {
+        toSubscribe(create(ControlSceneApi.class).controlScene(token(), companyId(), sceneId, userName(), userId()), subscriber);
+    }
+
+    public void deviceRecordList(ProgressSubscriber<NetworklResult<List<DevRecord>>> subscriber, String type, int pageNo, int pageSize) {
+        toSubscribe(create(DeviceRecordListApi.class).deviceRecordList(token(), companyId(), type, pageNo, pageSize), subscriber);
+    }
+
+    public void manufacturerGroupList(ProgressSubscriber<NetworklResult<List<DeviceGroupList>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(ManufacturerGroupListApi.class).manufacturerGroupList(token(), pageNo, pageSize), subscriber);
+    }
+
+    public void getTypeDevice(ProgressSubscriber<NetworklResult<List<DeviceResulet>>> subscriber, String key) {
+        toSubscribe(create(DeviceTypeSearchApi.class).deviceTypeSearch(token(), employeeId(), companyId(), key), subscriber);
     }
 }

@@ -1,0 +1,7 @@
+package com.lorbeDor.client.network.bean.device;
+
+/**
+ * A scene as FindSceneListApi lists it. Nothing reads it.
+ */
+public class DevScene {
+}
