@@ -70,6 +70,8 @@ public class StubServer {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
         areas.add(new DeviceRoutes());
+        areas.add(new MeetingRoutes());
+        areas.add(new BatRoutes());
         return areas;
     }
 
