@@ -170,49 +170,49 @@ public class AirConditionView extends View {
         Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStrokeWidth(4);
         circlePaint.setColor(Color.BLACK);
-        canvas.drawCircle((float) (centerX - radius * Math.cos(45) - offset / 2 - circlePaintWidth / 2),
-                (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, smallCirclePaint);
-        canvas.drawText("小风",(float) (centerX - radius * Math.cos(45) - 1.5 * offset  - circlePaintWidth ),
-                (float) (centerY - radius * Math.sin(45) + offset - circlePaintWidth), speedPaint);
+        canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
+                (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCirclePaint);
+        canvas.drawText("小风",(float) (centerX - radius * Math.cos(Math.toRadians(45)) - 1.5 * offset  - circlePaintWidth ),
+                (float) (centerY - radius * Math.sin(Math.toRadians(45)) + offset - circlePaintWidth), speedPaint);
         // Top dot at y = offset. It lies on the arc only when height equals width, because the arc
         // top is centerY - radius.
         canvas.drawCircle(centerX , offset, 3, smallCirclePaint);
-        canvas.drawText("中风",(float) (centerX - radius * Math.cos(45)) - offset / 2 ,
-                (float) (centerY - radius * Math.sin(45) - circlePaintWidth ), speedPaint);
-        canvas.drawCircle((float) (centerX + radius * Math.cos(45) + offset / 2 + circlePaintWidth / 2), (float) (centerY - radius * Math.sin(45) + offset  /2 - circlePaintWidth / 2), 3f, smallCirclePaint);
-        canvas.drawText("大风",(float) (centerX + radius * Math.cos(45)) + circlePaintWidth, (float) (centerY - radius * Math.sin(45)), speedPaint);
+        canvas.drawText("中风",(float) (centerX - radius * Math.cos(Math.toRadians(45))) - offset / 2 ,
+                (float) (centerY - radius * Math.sin(Math.toRadians(45)) - circlePaintWidth ), speedPaint);
+        canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(45))), (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCirclePaint);
+        canvas.drawText("大风",(float) (centerX + radius * Math.cos(Math.toRadians(45))) + circlePaintWidth, (float) (centerY - radius * Math.sin(Math.toRadians(45))), speedPaint);
         // Right end of the arc, since centerX + radius equals width - offset.
         canvas.drawCircle(width - offset, centerY, 3, smallCirclePaint);
-        canvas.drawText("自动",(float) (centerX + radius * Math.cos(45) + offset), (float) (centerY - radius * Math.sin(45) + offset - circlePaintWidth), speedPaint);
+        canvas.drawText("自动",(float) (centerX + radius * Math.cos(Math.toRadians(45)) + offset), (float) (centerY - radius * Math.sin(Math.toRadians(45)) + offset - circlePaintWidth), speedPaint);
         // Each level fills the arc from the left end with a sweep of 45 times the level. Earlier
         // dots are marked as passed and the current one gets the wider stroke.
         if (level == 1) {
             canvas.drawArc(rectF,-180,45,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX - radius * Math.cos(45) - offset / 2 - circlePaintWidth / 2),
-                    (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, bigCirclePaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 2) {
             canvas.drawArc(rectF,-180,90,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX - radius * Math.cos(45) - offset/ 2 - circlePaintWidth / 2),
-                    (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, bigCirclePaint);
         } else if (level == 3) {
             canvas.drawArc(rectF,-180,135,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX - radius * Math.cos(45) - offset / 2 - circlePaintWidth / 2),
-                    (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX + radius * Math.cos(45) + offset / 2 + circlePaintWidth / 2),
-                    (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, bigCirclePaint);
+            canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(45))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 4) {
             canvas.drawArc(rectF,-180,180,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX - radius * Math.cos(45) - offset / 2 - circlePaintWidth / 2),
-                    (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX + radius * Math.cos(45) + offset / 2 +circlePaintWidth /  2),
-                    (float) (centerY - radius * Math.sin(45) + offset /2 - circlePaintWidth / 2), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(45))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(width - offset, centerY, 3f, bigCirclePaint);
         }
         // Text is centred by subtracting half its measured width. An empty mode or temp draws

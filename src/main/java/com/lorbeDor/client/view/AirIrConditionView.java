@@ -153,39 +153,39 @@ public class AirIrConditionView extends View {
         canvas.drawArc(rectF,-180,180,false,circlePaint);
         // Left end of the arc, since centerX - radius equals offset.
         canvas.drawCircle((float) (offset), centerY, 3, smallCirclePaint);
-        canvas.drawCircle((float) (centerX + radius * Math.cos(60) + offset / 2 + circlePaintWidth * 2),
-                (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, smallCirclePaint);
-        canvas.drawCircle((float) (centerX - radius * Math.sin(60) + offset / 2 + circlePaintWidth),
-                (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, smallCirclePaint);
+        canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
+                (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCirclePaint);
+        canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
+                (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCirclePaint);
         // Right end of the arc.
         canvas.drawCircle(width - offset, centerY, 3, smallCirclePaint);
-        canvas.drawText("小风",(float) (centerX - radius * Math.cos(45) - 1.5 * offset  - circlePaintWidth ),
-                (float) (centerY - radius * Math.sin(45) + offset - circlePaintWidth), speedPaint);
+        canvas.drawText("小风",(float) (centerX - radius * Math.cos(Math.toRadians(45)) - 1.5 * offset  - circlePaintWidth ),
+                (float) (centerY - radius * Math.sin(Math.toRadians(45)) + offset - circlePaintWidth), speedPaint);
         // 中风 sits centred above the arc at baseline y 80 and uses modePaint. The other two labels
         // use speedPaint.
         canvas.drawText("中风", centerX - modePaint.measureText("中风") / 2, 80, modePaint);
-        canvas.drawText("大风",(float) (centerX + radius * Math.cos(45) + offset), (float) (centerY - radius * Math.sin(45) + offset - circlePaintWidth), speedPaint);
+        canvas.drawText("大风",(float) (centerX + radius * Math.cos(Math.toRadians(45)) + offset), (float) (centerY - radius * Math.sin(Math.toRadians(45)) + offset - circlePaintWidth), speedPaint);
         // Each level fills the arc from the left end with a sweep of 60 times the level, ending at
         // 180 for level 3.
         if (level == 1) {
             canvas.drawArc(rectF,-180,60,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX + radius * Math.cos(60) + offset / 2 + circlePaintWidth * 2),
-                    (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, bigCirclePaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, bigCirclePaint);
         } else if (level == 2) {
             canvas.drawArc(rectF,-180,120,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX + radius * Math.cos(60) + offset / 2 + circlePaintWidth * 2),
-                    (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX - radius * Math.sin(60) + offset / 2 + circlePaintWidth),
-                    (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, bigCirclePaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, bigCirclePaint);
         } else if (level == 3) {
             canvas.drawArc(rectF,-180,180,false,circlePaint1);
             canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX + radius * Math.cos(60) + offset / 2 + circlePaintWidth * 2),
-                    (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, smallCircleSelectPaint);
-            canvas.drawCircle((float) (centerX - radius * Math.sin(60) + offset / 2 + circlePaintWidth),
-                    (float) (centerY + radius * Math.sin(60) - offset + circlePaintWidth / 2), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
+            canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
+                    (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(width - offset, centerY, 3f, bigCirclePaint);
         }
         // Text is centred by subtracting half its measured width. An empty mode or temp draws

@@ -112,6 +112,8 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        nameTv.setText(devInfo.getName());
+        airConditionView.setTemp(temp);
 
         switchCb.setChecked(swi.equals("1"));
         // A swi other than "0" or "1" leaves the enabled state untouched and the switch unchecked.

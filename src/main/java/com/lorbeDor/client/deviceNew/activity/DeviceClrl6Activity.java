@@ -82,7 +82,7 @@ public class DeviceClrl6Activity extends BaseActivity {
             }
         }
 
-        nameTv.setText(devInfo.getNam());
+        nameTv.setText(devInfo.getName());
         up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

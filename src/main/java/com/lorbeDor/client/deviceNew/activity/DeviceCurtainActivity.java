@@ -86,7 +86,7 @@ public class DeviceCurtainActivity extends BaseActivity {
             }
         }
 
-        nameTv.setText(devInfo.getNam());
+        nameTv.setText(devInfo.getName());
         up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -94,7 +94,9 @@ public class DeviceLightActivity extends BaseActivity {
         openCb.setChecked(isopen);
         nameTv.setText(devInfo.getName());
         brightness.setProgress(TextUtils.isEmpty(light.luminance) ? 0 : Integer.valueOf(light.luminance));
-        color_temperature.setProgress(TextUtils.isEmpty(light.temperature) ? 0 : Integer.valueOf(light.temperature));
+        int temperature = TextUtils.isEmpty(light.temperature) ? 0 : Integer.valueOf(light.temperature);
+        // Suppliers "1" and "2" report the kelvin value that the slider sends (see below).
+        color_temperature.setProgress(supplier.equals("1") || supplier.equals("2") ? (temperature - 2700) / 38 : temperature);
         // lightCb and tempCb act as a pair of tabs. A click forces the other box to the opposite
         // state and shows only that tab's slider. INVISIBLE keeps the slider's layout space.
         lightCb.setOnClickListener(new View.OnClickListener() {

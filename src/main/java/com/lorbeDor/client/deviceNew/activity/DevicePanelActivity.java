@@ -81,13 +81,13 @@ public class DevicePanelActivity extends BaseActivity {
 
     private void init() {
 
-        // A null Live and "0" are both treated as offline. Returning here skips parsing and leaves
+        // A null Live and "OFF" are both treated as offline. Returning here skips parsing and leaves
         // the keys with no click listeners.
         if (devInfo.getLive() == null) {
             grayBackgroundAlpha(0.4f);
             showOffline();
             return;
-        } else if (devInfo.getLive().equals("0")) {
+        } else if (devInfo.getLive().equals("OFF")) {
             grayBackgroundAlpha(0.4f);
             showOffline();
             return;
@@ -103,7 +103,7 @@ public class DevicePanelActivity extends BaseActivity {
         sw3 = tmp[1].equals("1");
         sw4 = tmp[0].equals("1");
 
-        nameTv.setText(devInfo.getNam());
+        nameTv.setText(devInfo.getName());
         key1.setBackgroundResource(sw1 ? R.drawable.device_detail_panel_on : R.drawable.device_detail_panel_off);
         key2.setBackgroundResource(sw2 ? R.drawable.device_detail_panel_on : R.drawable.device_detail_panel_off);
         key3.setBackgroundResource(sw3 ? R.drawable.device_detail_panel_on : R.drawable.device_detail_panel_off);

@@ -70,6 +70,7 @@ public class DeviceSingleSwitchActivity extends BaseActivity {
             showOffline();
         }
         nameTv.setText(devInfo.getName());
+        switchCb.setChecked("1".equals(devInfo.getStatus()));
         switchCb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +78,7 @@ public class DeviceSingleSwitchActivity extends BaseActivity {
                 // state. It is sent as "1" or "0".
                 boolean is = ((CheckBox) v).isChecked();
                 Oneswi oneswi = new Oneswi();
-                oneswi.type = "curtain";
+                oneswi.type = "oneswi";
                 if (is) {
                     oneswi.swi = "1";
                 } else {

@@ -83,7 +83,7 @@ public class DeviceSwitchCurtainActivity extends BaseActivity
                 showOffline();
             }
         }
-        nameTv.setText(devInfo.getNam());
+        nameTv.setText(devInfo.getName());
         // Close sends swi "1" and stores "CLOSE" at once. The stored state does not wait for the
         // server reply.
         closeIv.setOnClickListener(new View.OnClickListener()

@@ -2,6 +2,7 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
 import com.lorbeDor.client.network.bean.login.LoginResult;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
@@ -95,5 +96,12 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- device control ----
+    public void controlDeviceNew(ProgressSubscriber<NetworklResult<String>> subscriber, String sourceId, String attrs,
+                                 String deviceMac, String supplier) {
+        toSubscribe(create(ControlDeviceNewApi.class).controlDeviceNew(token(), companyId(), userName(), userId(),
+                sourceId, attrs, deviceMac, supplier), subscriber);
     }
 }
