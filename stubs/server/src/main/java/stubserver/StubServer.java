@@ -72,6 +72,7 @@ public class StubServer {
         areas.add(new DeviceRoutes());
         areas.add(new MeetingRoutes());
         areas.add(new BatRoutes());
+        areas.add(new DeviceControlRoutes());
         return areas;
     }
 

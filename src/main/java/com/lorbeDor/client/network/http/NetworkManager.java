@@ -9,6 +9,7 @@ import com.lorbeDor.client.network.api.deviceNew.ManufacturerGroupListApi;
 import com.lorbeDor.client.network.api.deviceNew.SelectEmpRoomApi;
 import com.lorbeDor.client.network.api.deviceNew.SelectNewsApi;
 import com.lorbeDor.client.network.api.deviceNew.SelectRoomByIdApi;
+import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
 import com.lorbeDor.client.network.bean.device.DevRecord;
 import com.lorbeDor.client.network.bean.device.DeviceResulet;
@@ -157,6 +158,8 @@ public class NetworkManager {
 
     public void getTypeDevice(ProgressSubscriber<NetworklResult<List<DeviceResulet>>> subscriber, String key) {
         toSubscribe(create(DeviceTypeSearchApi.class).deviceTypeSearch(token(), employeeId(), companyId(), key), subscriber);
+    }
+
     // ---- meetings ----
     public void meetingSchedule(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, int pageNo, int pageSize, long startTime, long endTime) {
         toSubscribe(create(MeetingScheduleApi.class).meetingSchedule(token(), companyId(), pageNo, pageSize, startTime, endTime), subscriber);
@@ -218,5 +221,12 @@ public class NetworkManager {
                                  Long startTime, Long endTime, int pageNo, int pageSize) {
         toSubscribe(create(TempGetAlarmInfoApi.class).tempGetAlarmInfo(token(), companyId(), name, startTime, endTime,
                 pageNo, pageSize), subscriber);
+    }
+
+    // ---- device control ----
+    public void controlDeviceNew(ProgressSubscriber<NetworklResult<String>> subscriber, String sourceId, String attrs,
+                                 String deviceMac, String supplier) {
+        toSubscribe(create(ControlDeviceNewApi.class).controlDeviceNew(token(), companyId(), userName(), userId(),
+                sourceId, attrs, deviceMac, supplier), subscriber);
     }
 }
