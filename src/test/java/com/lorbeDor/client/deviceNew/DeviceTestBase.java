@@ -72,7 +72,12 @@ public abstract class DeviceTestBase extends AppTestBase {
 
     /** Taps the row at position. */
     static void tapRow(RecyclerView list, int position) {
-        row(list, position).performClick();
+        click(row(list, position));
+    }
+
+    /** Taps a view and runs what the tap posts (a bound view's tap blocks the next one until then). */
+    static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -74,8 +74,7 @@ public class LogsAndLibraryTest extends DeviceTestBase {
         waitFor(() -> count(scenes, R.id.recyclerView) == 2);
         assertTrue(scenes.isShown());
         assertTrue(!devices.isShown());
-        activity.findViewById(R.id.tv_device).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.tv_device));
         assertTrue(devices.isShown() && !scenes.isShown());
     }
 
@@ -87,11 +86,10 @@ public class LogsAndLibraryTest extends DeviceTestBase {
         assertTrue(articles.isShown());
         pull(articles, true);
         assertEquals("已经没有更多了", ShadowToast.getTextOfLatestToast());
-        hub.findViewById(R.id.tv_scene).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(hub.findViewById(R.id.tv_scene));
         assertEquals(6, count(fragment(hub, IntelliSceneListFragment.class).getView(), R.id.recyclerView));
 
-        hub.findViewById(R.id.tv_device).performClick();
+        click(hub.findViewById(R.id.tv_device));
         View library = fragment(hub, ManufacturerGroupFragment.class).getView();
         waitFor(() -> count(library, R.id.rv_type) == 4);
         assertTrue(library.isShown() && !articles.isShown());

@@ -44,8 +44,7 @@ public class RoomDetailTest extends DeviceTestBase {
         View devices = fragment(room, RoomDeviceListFragment.class).getView();
         assertEquals("会议室空调", text(row(list(devices, R.id.recyclerView), 0), R.id.tv_name));
 
-        room.findViewById(R.id.tv_scene).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(room.findViewById(R.id.tv_scene));
         View scenes = fragment(room, RoomSceneListFragment.class).getView();
         assertTrue(scenes.isShown() && !devices.isShown());
         RecyclerView grid = list(scenes, R.id.recyclerView);
