@@ -71,6 +71,7 @@ public class StubServer {
         areas.add(new AccountRoutes());
         areas.add(new DeviceRoutes());
         areas.add(new MeetingRoutes());
+        areas.add(new NoticeRoutes());
         areas.add(new BatRoutes());
         areas.add(new DeviceControlRoutes());
         return areas;
