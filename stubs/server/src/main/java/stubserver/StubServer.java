@@ -69,6 +69,9 @@ public class StubServer {
     private static List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
+        areas.add(new DeviceRoutes());
+        areas.add(new MeetingRoutes());
+        areas.add(new BatRoutes());
         areas.add(new DeviceControlRoutes());
         return areas;
     }

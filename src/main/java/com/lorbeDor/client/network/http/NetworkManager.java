@@ -3,8 +3,41 @@ package com.lorbeDor.client.network.http;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
 import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
+import com.lorbeDor.client.network.api.device.ControlSceneApi;
+import com.lorbeDor.client.network.api.device.DeviceRecordListApi;
+import com.lorbeDor.client.network.api.device.DeviceTypeSearchApi;
+import com.lorbeDor.client.network.api.deviceNew.ManufacturerGroupListApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectEmpRoomApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectNewsApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectRoomByIdApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.bean.device.DevRecord;
+import com.lorbeDor.client.network.bean.device.DeviceResulet;
+import com.lorbeDor.client.network.bean.deviceNew.BaseRoomGroupPo;
+import com.lorbeDor.client.network.bean.deviceNew.DeviceGroupList;
+import com.lorbeDor.client.network.bean.deviceNew.News;
+import com.lorbeDor.client.network.api.bat.TempGetAlarmInfoApi;
+import com.lorbeDor.client.network.api.bat.TempGetAlarmNumApi;
+import com.lorbeDor.client.network.api.bat.TempGetFaceListApi;
+import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.api.meeting.ApproveOrderApi;
+import com.lorbeDor.client.network.api.meeting.CancelOrderApi;
+import com.lorbeDor.client.network.api.meeting.DeleteOrderApi;
+import com.lorbeDor.client.network.api.meeting.MeetingScheduleApi;
+import com.lorbeDor.client.network.api.meeting.MyMtOrderReviewApi;
+import com.lorbeDor.client.network.api.meeting.RefuseOrderApi;
+import com.lorbeDor.client.network.api.meeting.SearchMeetingHistoryApi;
+import com.lorbeDor.client.network.api.meeting.SelectMeetingDetailApi;
+import com.lorbeDor.client.network.api.meeting.SelectMeetingTypeApi;
+import com.lorbeDor.client.network.api.meeting.SelectMtOrderReviewApi;
+import com.lorbeDor.client.network.api.meeting.UpdateOrderApi;
+import com.lorbeDor.client.network.bean.bat.CountPo;
+import com.lorbeDor.client.network.bean.bat.DevAlarmInfoPo;
 import com.lorbeDor.client.network.bean.login.LoginResult;
+import com.lorbeDor.client.network.bean.meeting.MeetingType;
+import com.lorbeDor.client.network.bean.meeting.MetingHistorySesulet;
+import com.lorbeDor.client.network.bean.meeting.MtMeetingDetail;
+import com.lorbeDor.client.network.bean.meeting.MtOrderReviewPo;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.user.UserInfoManager;
@@ -103,5 +136,97 @@ public class NetworkManager {
                                  String deviceMac, String supplier) {
         toSubscribe(create(ControlDeviceNewApi.class).controlDeviceNew(token(), companyId(), userName(), userId(),
                 sourceId, attrs, deviceMac, supplier), subscriber);
+    }
+
+    // ---- device tab ----
+    public void selectEmpRoom(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber) {
+        toSubscribe(create(SelectEmpRoomApi.class).selectEmpRoom(token(), companyId(), employeeId()), subscriber);
+    }
+
+    public void selectRoomById(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber, String roomId) {
+        toSubscribe(create(SelectRoomByIdApi.class).selectRoomById(token(), companyId(), roomId), subscriber);
+    }
+
+    public void selectNews(ProgressSubscriber<NetworklResult<List<News>>> subscriber, String nType, int pageNo, int pageSize) {
+        toSubscribe(create(SelectNewsApi.class).selectNews(token(), nType, pageNo, pageSize), subscriber);
+    }
+
+    public void controlScene(ProgressSubscriber<NetworklResult<String>> subscriber, String sceneId) {
+        toSubscribe(create(ControlSceneApi.class).controlScene(token(), companyId(), sceneId, userName(), userId()), subscriber);
+    }
+
+    public void deviceRecordList(ProgressSubscriber<NetworklResult<List<DevRecord>>> subscriber, String type, int pageNo, int pageSize) {
+        toSubscribe(create(DeviceRecordListApi.class).deviceRecordList(token(), companyId(), type, pageNo, pageSize), subscriber);
+    }
+
+    public void manufacturerGroupList(ProgressSubscriber<NetworklResult<List<DeviceGroupList>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(ManufacturerGroupListApi.class).manufacturerGroupList(token(), pageNo, pageSize), subscriber);
+    }
+
+    public void getTypeDevice(ProgressSubscriber<NetworklResult<List<DeviceResulet>>> subscriber, String key) {
+        toSubscribe(create(DeviceTypeSearchApi.class).deviceTypeSearch(token(), employeeId(), companyId(), key), subscriber);
+    }
+
+    // ---- meetings ----
+    public void meetingSchedule(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, int pageNo, int pageSize, long startTime, long endTime) {
+        toSubscribe(create(MeetingScheduleApi.class).meetingSchedule(token(), companyId(), pageNo, pageSize, startTime, endTime), subscriber);
+    }
+
+    public void myMtOrderReview(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, int pageNo, int pageSize, long startTime, long endTime) {
+        toSubscribe(create(MyMtOrderReviewApi.class).myMtOrderReview(token(), companyId(), userId(), pageNo, pageSize, startTime, endTime), subscriber);
+    }
+
+    public void selectMtOrderReview(ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber, String reviewStatus, int pageNo, int pageSize, long startTime, long endTime) {
+        toSubscribe(create(SelectMtOrderReviewApi.class).selectMtOrderReview(token(), companyId(), reviewStatus, pageNo, pageSize, startTime, endTime), subscriber);
+    }
+
+    public void cancelOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(CancelOrderApi.class).cancelOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void deleteOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(DeleteOrderApi.class).deleteOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void approveOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(ApproveOrderApi.class).approveOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void refuseOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId) {
+        toSubscribe(create(RefuseOrderApi.class).refuseOrder(token(), onceId, userId()), subscriber);
+    }
+
+    public void updateOrder(ProgressSubscriber<NetworklResult<String>> subscriber, String onceId, long startTime, long endTime) {
+        toSubscribe(create(UpdateOrderApi.class).updateOrder(token(), onceId, userId(), startTime, endTime), subscriber);
+    }
+
+    public void searchMeetingHistory(ProgressSubscriber<NetworklResult<List<MetingHistorySesulet>>> subscriber, int pageNo, int pageSize, String roomId) {
+        toSubscribe(create(SearchMeetingHistoryApi.class).searchMeetingHistory(token(), companyId(), roomId, pageNo, pageSize), subscriber);
+    }
+
+    public void selectMeetingType(ProgressSubscriber<NetworklResult<List<MeetingType>>> subscriber) {
+        toSubscribe(create(SelectMeetingTypeApi.class).selectMeetingType(token(), companyId()), subscriber);
+    }
+
+    public void selectMeetingDetail(ProgressSubscriber<NetworklResult<MtMeetingDetail>> subscriber, String onceId) {
+        toSubscribe(create(SelectMeetingDetailApi.class).selectMeetingDetail(token(), onceId), subscriber);
+    }
+
+    // ---- epidemic ----
+
+    public void tempGetAlarmNum(ProgressSubscriber<NetworklResult<Integer>> subscriber, Long startTime, Long endTime) {
+        toSubscribe(create(TempGetAlarmNumApi.class).tempGetAlarmNum(token(), companyId(), startTime, endTime), subscriber);
+    }
+
+    public void tempGetFaceList(ProgressSubscriber<NetworklResult<CountPo>> subscriber, String name, int pageNo, int pageSize,
+                                long startTime, long endTime) {
+        toSubscribe(create(TempGetFaceListApi.class).tempGetFaceList(token(), companyId(), name, pageNo, pageSize,
+                startTime, endTime), subscriber);
+    }
+
+    public void tempGetAlarmInfo(ProgressSubscriber<NetworklResult<List<DevAlarmInfoPo>>> subscriber, String name,
+                                 Long startTime, Long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(TempGetAlarmInfoApi.class).tempGetAlarmInfo(token(), companyId(), name, startTime, endTime,
+                pageNo, pageSize), subscriber);
     }
 }
