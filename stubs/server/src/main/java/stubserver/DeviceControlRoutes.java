@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Stand-in server: device control. No device is commanded; the attributes sent are written into the
- * stored device (collection "devices", found by sourceId and mac), so the next read of the device
+ * stored device (collection "devices", found by sourceId, mac and company), so the next read of the device
  * shows them.
  */
 public class DeviceControlRoutes implements Routes {
@@ -17,7 +17,8 @@ public class DeviceControlRoutes implements Routes {
     @Override
     public void register(StubServer server) {
         server.onUser("POST", "/devsys/appDevice/deiceControl", req -> {
-            List<JsonObject> found = server.store().where("devices", "sourceId", req.param("sourceId"), "mac", req.param("deviceMac"));
+            List<JsonObject> found = server.store().where("devices", "sourceId", req.param("sourceId"), "mac", req.param("deviceMac"),
+                    "companyId", req.param("orgId"));
             if (req.param("sourceId") == null || found.isEmpty()) {
                 return StubServer.fail(601, "设备不存在");
             }
