@@ -2,6 +2,7 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
 import com.lorbeDor.client.network.api.device.ControlSceneApi;
 import com.lorbeDor.client.network.api.device.DeviceRecordListApi;
 import com.lorbeDor.client.network.api.device.DeviceTypeSearchApi;
@@ -9,7 +10,6 @@ import com.lorbeDor.client.network.api.deviceNew.ManufacturerGroupListApi;
 import com.lorbeDor.client.network.api.deviceNew.SelectEmpRoomApi;
 import com.lorbeDor.client.network.api.deviceNew.SelectNewsApi;
 import com.lorbeDor.client.network.api.deviceNew.SelectRoomByIdApi;
-import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
 import com.lorbeDor.client.network.bean.device.DevRecord;
 import com.lorbeDor.client.network.bean.device.DeviceResulet;
@@ -141,6 +141,13 @@ public class NetworkManager {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
     }
 
+    // ---- device control ----
+    public void controlDeviceNew(ProgressSubscriber<NetworklResult<String>> subscriber, String sourceId, String attrs,
+                                 String deviceMac, String supplier) {
+        toSubscribe(create(ControlDeviceNewApi.class).controlDeviceNew(token(), companyId(), userName(), userId(),
+                sourceId, attrs, deviceMac, supplier), subscriber);
+    }
+
     // ---- device tab ----
     public void selectEmpRoom(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber) {
         toSubscribe(create(SelectEmpRoomApi.class).selectEmpRoom(token(), companyId(), employeeId()), subscriber);
@@ -249,12 +256,5 @@ public class NetworkManager {
                                  Long startTime, Long endTime, int pageNo, int pageSize) {
         toSubscribe(create(TempGetAlarmInfoApi.class).tempGetAlarmInfo(token(), companyId(), name, startTime, endTime,
                 pageNo, pageSize), subscriber);
-    }
-
-    // ---- device control ----
-    public void controlDeviceNew(ProgressSubscriber<NetworklResult<String>> subscriber, String sourceId, String attrs,
-                                 String deviceMac, String supplier) {
-        toSubscribe(create(ControlDeviceNewApi.class).controlDeviceNew(token(), companyId(), userName(), userId(),
-                sourceId, attrs, deviceMac, supplier), subscriber);
     }
 }
