@@ -69,10 +69,12 @@ public class StubServer {
     private static List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
+        areas.add(new DeviceRoutes());
         areas.add(new MeetingRoutes());
         areas.add(new NoticeRoutes());
         areas.add(new BatRoutes());
         areas.add(new AttendanceRoutes());
+        areas.add(new DeviceControlRoutes());
         areas.add(new PostRoutes());
         return areas;
     }
