@@ -118,6 +118,7 @@ public class StatisticsActivity extends BaseActivity {
         xValue = new ArrayList<>();
         colors = new ArrayList<>();
         value = new ArrayList<>();
+        pager = 1;
 
         if (data.size() <= 6) {
             for (VisitorStaticsResulet resulet : data) {
@@ -160,7 +161,7 @@ public class StatisticsActivity extends BaseActivity {
             @Override
             public void onRight() {
                 if (!isLast) {
-                    toastMessage("当前已是第后一页");
+                    toastMessage("当前已是最后一页");
                 } else {
                     pager += 1;
                     loadLast();
@@ -178,6 +179,9 @@ public class StatisticsActivity extends BaseActivity {
 
         // Exclusive end index. With pager 2 this is 12, so the loop draws entries 6..11.
         int Maxcount = pager * pageSize;
+        xValue = new ArrayList<>();
+        colors = new ArrayList<>();
+        value = new ArrayList<>();
 
         // After moving left, a page always exists to the right.
         isLast = true;
@@ -200,10 +204,13 @@ public class StatisticsActivity extends BaseActivity {
 
     private void loadLast() {
         int Maxcount = 0;
+        xValue = new ArrayList<>();
+        colors = new ArrayList<>();
+        value = new ArrayList<>();
 
         // The last page may be partial. With 14 entries and pager 3, 18 > 14, so the loop draws
         // only entries 12..13 and the right arrow stops.
-        if (pager * pageSize > datas.size()) {
+        if (pager * pageSize >= datas.size()) {
             Maxcount = datas.size();
             isLast = false;
             isfirst = true;

@@ -3,6 +3,18 @@ package com.lorbeDor.client.network.http;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.api.blacklist.BlackListApi;
+import com.lorbeDor.client.network.api.visitor.RemoveVisitorApi;
+import com.lorbeDor.client.network.api.visitor.SaveVisitorApi;
+import com.lorbeDor.client.network.api.visitor.UploadFileApi;
+import com.lorbeDor.client.network.api.visitor.VisitorListAfterApi;
+import com.lorbeDor.client.network.api.visitor.VisitorListBeforeApi;
+import com.lorbeDor.client.network.api.visitor.VisitorSearchApi;
+import com.lorbeDor.client.network.api.visitor.VisitorStaticsApi;
+import com.lorbeDor.client.network.bean.bat.FcVisitor;
+import com.lorbeDor.client.network.bean.blacklist.BlackListResulet;
+import com.lorbeDor.client.network.bean.visitor.VisitorSearchResulet;
+import com.lorbeDor.client.network.bean.visitor.VisitorStaticsResulet;
 import com.lorbeDor.client.network.bean.login.LoginResult;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
@@ -15,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -95,5 +108,43 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- visitors ----
+
+    public void getVisitorStatics(ProgressSubscriber<NetworklResult<List<VisitorStaticsResulet>>> subscriber, String date, int pageNo, int pageSize) {
+        toSubscribe(create(VisitorStaticsApi.class).getVisitorStatics(token(), companyId(), date, pageNo, pageSize), subscriber);
+    }
+
+    public void visitorListAfter(ProgressSubscriber<NetworklResult<List<FcVisitor>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(VisitorListAfterApi.class).visitorListAfter(token(), companyId(), pageNo, pageSize), subscriber);
+    }
+
+    public void visitorListBefore(ProgressSubscriber<NetworklResult<List<FcVisitor>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(VisitorListBeforeApi.class).visitorListBefore(token(), companyId(), pageNo, pageSize), subscriber);
+    }
+
+    public void removeVisitor(ProgressSubscriber<NetworklResult<String>> subscriber, long endTime, String id) {
+        toSubscribe(create(RemoveVisitorApi.class).removeVisitor(token(), endTime, id), subscriber);
+    }
+
+    public void uploadFile(ProgressSubscriber<NetworklResult<String>> subscriber, MultipartBody body) {
+        toSubscribe(create(UploadFileApi.class).uploadFile(token(), body), subscriber);
+    }
+
+    public void saveVisitor(ProgressSubscriber<NetworklResult<String>> subscriber, String name, String phone, String cause, String floor,
+                            String orgName, long startTime, long endTime, String photo) {
+        toSubscribe(create(SaveVisitorApi.class).saveVisitor(token(), companyId(), userName(), name, phone, cause, floor, orgName,
+                startTime, endTime, photo), subscriber);
+    }
+
+    public void visitorSearch(ProgressSubscriber<NetworklResult<List<VisitorSearchResulet>>> subscriber, String keyword, String id,
+                              long startTime, long endTime, String typeName, String agreeStatus) {
+        toSubscribe(create(VisitorSearchApi.class).visitorSearch(token(), companyId(), keyword, id, startTime, endTime, typeName, agreeStatus), subscriber);
+    }
+
+    public void getBlackList(ProgressSubscriber<NetworklResult<List<BlackListResulet>>> subscriber, String id, String name,
+                             long startTime, long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(BlackListApi.class).getBlackList(token(), id, name, companyId(), startTime, endTime, pageNo, pageSize), subscriber);
     }
 }
