@@ -109,11 +109,12 @@ public class PassesTest extends VisitorTestBase {
         Intent big = shadowOf(detail).getNextStartedActivity();
         assertEquals(BigImageActvity.class.getName(), big.getComponent().getClassName());
         assertEquals(server.baseUrl() + "files/avatar.png", big.getStringExtra("url"));
+        open(BigImageActvity.class, big);
 
         assertEquals("停用放行", text(detail, R.id.tv_commit));
         click(detail, R.id.tv_commit);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(idleUntil(detail::isFinishing, 5000));
+        waitFor(detail::isFinishing);
 
         PassHistoryListActivity history = open(PassHistoryListActivity.class, null);
         rows(history, 2);
@@ -123,7 +124,7 @@ public class PassesTest extends VisitorTestBase {
         AddPassActivity again = open(AddPassActivity.class, shadowOf(ended).getNextStartedActivity());
         assertEquals("刘师傅", text(again, R.id.et_name));
         click(again, R.id.tv_ok);
-        assertTrue(idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         rows(open(PassListActivity.class, null), 2);
     }
 
@@ -138,10 +139,10 @@ public class PassesTest extends VisitorTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertTrue(idleUntil(() -> {
+        waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d instanceof ProgressDialog && !d.isShowing();
-        }, 5000));
+        });
     }
 
     private static void fill(AddPassActivity add, String name, String phone, String cause, String hours) {
@@ -163,7 +164,7 @@ public class PassesTest extends VisitorTestBase {
         fill(add, "周先生", "13712345678", "面试", "8");
         pickPhoto(add, png());
         click(add, R.id.tv_ok);
-        assertTrue(idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
         PassListActivity passes = open(PassListActivity.class, null);
         rows(passes, 3);
@@ -195,7 +196,7 @@ public class PassesTest extends VisitorTestBase {
         fill(add, "周先生", "13712345678", "面试", "8");
         pickPhoto(add, "not a picture".getBytes());
         click(add, R.id.tv_ok);
-        assertTrue(idleUntil(() -> "照片不是人脸照片".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        waitFor(() -> "照片不是人脸照片".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.store().list("visitorPasses").size());
     }
 }

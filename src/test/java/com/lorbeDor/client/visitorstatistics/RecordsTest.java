@@ -20,7 +20,6 @@ import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RecordsTest extends VisitorTestBase {
@@ -70,7 +69,7 @@ public class RecordsTest extends VisitorTestBase {
         Intent detail = tapRow(records, list(approved), 0);
         assertEquals("vr8", detail.getStringExtra("employeeId"));
         VisitorDetailsActivity details = open(VisitorDetailsActivity.class, detail);
-        assertTrue(idleUntil(() -> "王八".equals(text(details, R.id.tv_name)), 5000));
+        waitFor(() -> "王八".equals(text(details, R.id.tv_name)));
         assertEquals("已同意", text(details, R.id.tv_state));
     }
 
@@ -95,7 +94,7 @@ public class RecordsTest extends VisitorTestBase {
         assertEquals("钱二", text(results.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
         ((EditText) search.findViewById(R.id.et_search)).setText("无此人");
         click(search, R.id.tv_search);
-        assertTrue(idleUntil(() -> search.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE, 5000));
+        waitFor(() -> search.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
         assertEquals("未搜索到相关内容", text(search, R.id.tv_backcontent));
     }
 
@@ -105,7 +104,7 @@ public class RecordsTest extends VisitorTestBase {
         SPUtils.setString("sp_user_token", "bearer expired");
         RecordActivity records = open(RecordActivity.class, null);
         View all = records.mFragmentList.get(0).getView();
-        assertTrue(idleUntil(() -> all.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE, 5000));
+        waitFor(() -> all.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
         SPUtils.setString("sp_user_token", token);
         click(all.findViewById(R.id.re_flush));
         rows(list(all), 8);

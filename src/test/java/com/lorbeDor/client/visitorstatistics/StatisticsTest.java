@@ -19,7 +19,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StatisticsTest extends VisitorTestBase {
@@ -28,7 +27,7 @@ public class StatisticsTest extends VisitorTestBase {
     @Before
     public void open() {
         activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
-        assertTrue(idleUntil(() -> activity.datas.size() == 24, 5000));
+        waitFor(() -> activity.datas.size() == 24);
     }
 
     /** Taps the chart's left (true) or right arrow. */
@@ -57,7 +56,7 @@ public class StatisticsTest extends VisitorTestBase {
         ((NumberPicker) dialog.findViewById(R.id.np_day)).setValue(day.get(Calendar.DAY_OF_MONTH));
         dialog.findViewById(R.id.tv_date_ok).performClick();
         int hour = day.get(Calendar.HOUR_OF_DAY);
-        assertTrue(idleUntil(() -> Integer.parseInt(activity.datas.get(hour).getNumber()) > 0, 5000));
+        waitFor(() -> Integer.parseInt(activity.datas.get(hour).getNumber()) > 0);
         // back on the first page: one step right shows the second
         assertEquals("0:00", activity.xValue.get(0));
         arrow(false);
@@ -70,6 +69,7 @@ public class StatisticsTest extends VisitorTestBase {
             click(activity, rows[i]);
             assertEquals(opened[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        assertEquals("访客邀请", text(open(InvitationActivity.class, null), R.id.tv_toolbar_title));
     }
 
     @Test

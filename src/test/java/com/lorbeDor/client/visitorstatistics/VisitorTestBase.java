@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The visitor screens' tests: signed in as an employee of the seed company, with shared steps. */
@@ -21,7 +20,7 @@ public abstract class VisitorTestBase extends AppTestBase {
 
     @Before
     public void signedIn() {
-        signIn("13800000001", "123456");
+        signIn(USER);
     }
 
     /** Lets the views' click debounce end, so the next test's clicks count. */
@@ -54,7 +53,7 @@ public abstract class VisitorTestBase extends AppTestBase {
 
     /** Waits until the list shows count rows and lays them out. */
     void rows(RecyclerView list, int count) {
-        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 5000));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,15 +2,14 @@ package com.lorbeDor.client.visitorstatistics.adapater;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * The record screen's pages, in the order of the list. A page far from the current one is removed
- * and built again, so each page registers with EventBus once per life.
+ * The record screen's pages, in the order of the list.
  */
-public class RecordPagerAdapater extends FragmentStatePagerAdapter {
+public class RecordPagerAdapater extends FragmentPagerAdapter {
     private final ArrayList<Fragment> fragments;
 
     public RecordPagerAdapater(FragmentManager fm, ArrayList<Fragment> fragments) {
