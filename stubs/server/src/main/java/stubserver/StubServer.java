@@ -72,6 +72,7 @@ public class StubServer {
         areas.add(new MeetingRoutes());
         areas.add(new NoticeRoutes());
         areas.add(new BatRoutes());
+        areas.add(new AttendanceRoutes());
         areas.add(new VisitorRoutes());
         return areas;
     }
