@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lorbeDor.client.R;
+import com.lorbeDor.client.visitorstatistics.RecordActivity;
 import com.lorbeDor.client.base.BaseActivity;
 import com.lorbeDor.client.view.CustomToolBar;
 
@@ -51,6 +52,9 @@ public class NotificationCenterActivity extends BaseActivity {
         break;
       case R.id.ll_patchcard:
         startActivity(PatchCardActivity.class);
+        break;
+      case R.id.ll_visitor:
+        startActivity(RecordActivity.class);
         break;
     }
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorbeDor.client.AppTestBase;
+import com.lorbeDor.client.visitorstatistics.RecordActivity;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.network.bean.notice.SysnoticeResulet;
 import com.lorbeDor.client.network.http.NetworkManager;
@@ -58,6 +59,7 @@ public class NoticesTest extends AppTestBase {
         assertEquals("system", system.getStringExtra("type"));
         assertEquals("meeting", opened(centre, R.id.ll_meeting).getStringExtra("type"));
         assertEquals("overtime", opened(centre, R.id.ll_overtime).getStringExtra("type"));
+        assertEquals(RecordActivity.class.getName(), opened(centre, R.id.ll_visitor).getComponent().getClassName());
     }
 
     @Test
