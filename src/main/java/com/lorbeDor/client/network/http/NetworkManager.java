@@ -2,8 +2,23 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.dynamic.DeleteInteractApi;
+import com.lorbeDor.client.network.api.dynamic.DeleteLikeApi;
+import com.lorbeDor.client.network.api.dynamic.SaveLikeApi;
+import com.lorbeDor.client.network.api.dynamic.SelectMyInteractApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.api.me.CheckVersonApi;
+import com.lorbeDor.client.network.api.me.GetComPanyListApi;
+import com.lorbeDor.client.network.api.me.IsVisitorUserApi;
+import com.lorbeDor.client.network.api.register.CheckEmpPhotoApi;
+import com.lorbeDor.client.network.api.register.CheckSendApi;
+import com.lorbeDor.client.network.api.register.ModifyPasswordApi;
+import com.lorbeDor.client.network.api.register.RegisterPhoneApi;
+import com.lorbeDor.client.network.api.register.SendVCodeApi;
+import com.lorbeDor.client.network.bean.dynamic.HdInteractPo;
 import com.lorbeDor.client.network.bean.login.LoginResult;
+import com.lorbeDor.client.network.bean.me.CheckVerson;
+import com.lorbeDor.client.network.bean.publicbean.comPanyInfo;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.user.UserInfoManager;
@@ -95,5 +110,55 @@ public class NetworkManager {
 
     public void login(ProgressSubscriber<LoginResult> subscriber, String username, String password) {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
+    }
+
+    // ---- start: the update check and the visitor flag; the calls of the screens LoginActivity and MeFragment open ----
+
+    public void checkVerson(ProgressSubscriber<NetworklResult<CheckVerson>> subscriber) {
+        toSubscribe(create(CheckVersonApi.class).checkVerson(token()), subscriber);
+    }
+
+    public void isVisitorUser(ProgressSubscriber<NetworklResult<Boolean>> subscriber) {
+        toSubscribe(create(IsVisitorUserApi.class).isVisitorUser(token()), subscriber);
+    }
+
+    public void checkEmpPhoto(ProgressSubscriber<NetworklResult<Boolean>> subscriber, String phone) {
+        toSubscribe(create(CheckEmpPhotoApi.class).checkEmpPhoto(token(), phone), subscriber);
+    }
+
+    public void sendVCode(ProgressSubscriber<NetworklResult<String>> subscriber, String phone) {
+        toSubscribe(create(SendVCodeApi.class).sendVCode(token(), phone), subscriber);
+    }
+
+    public void checkSend(ProgressSubscriber<NetworklResult<Boolean>> subscriber, String phone, String code) {
+        toSubscribe(create(CheckSendApi.class).checkSend(token(), phone, code), subscriber);
+    }
+
+    public void registerPhone(ProgressSubscriber<NetworklResult<String>> subscriber, String phone, String code) {
+        toSubscribe(create(RegisterPhoneApi.class).registerPhone(token(), phone, code), subscriber);
+    }
+
+    public void modifyPassword(ProgressSubscriber<NetworklResult<String>> subscriber, String password, String phone) {
+        toSubscribe(create(ModifyPasswordApi.class).modifyPassword(token(), password, phone), subscriber);
+    }
+
+    public void getComPanyList(ProgressSubscriber<NetworklResult<comPanyInfo>> subscriber) {
+        toSubscribe(create(GetComPanyListApi.class).getComPanyList(token()), subscriber);
+    }
+
+    public void selectMyInteract(ProgressSubscriber<NetworklResult<List<HdInteractPo>>> subscriber, String userId, int pageNo, int pageSize) {
+        toSubscribe(create(SelectMyInteractApi.class).selectInteract(token(), userId, companyId(), pageNo, pageSize), subscriber);
+    }
+
+    public void deleteInteract(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId) {
+        toSubscribe(create(DeleteInteractApi.class).deleteInteract(token(), msgId), subscriber);
+    }
+
+    public void saveLike(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId, String userId) {
+        toSubscribe(create(SaveLikeApi.class).saveLike(token(), msgId, userId), subscriber);
+    }
+
+    public void deleteLike(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId, String userId) {
+        toSubscribe(create(DeleteLikeApi.class).deleteLike(token(), msgId, userId), subscriber);
     }
 }

@@ -1,0 +1,18 @@
+package com.lorbeDor.client.network.api.register;
+
+import com.lorbeDor.client.network.http.NetworklResult;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface CheckSendApi {
+    // 校验验证码
+    @FormUrlEncoded
+    @POST("/sms/check")
+    Observable<NetworklResult<Boolean>> checkSend(@Header("Authorization") String token,
+                                                @Field("phone") String phone,
+                                                @Field("code") String code);
+}
