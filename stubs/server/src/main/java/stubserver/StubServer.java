@@ -69,6 +69,7 @@ public class StubServer {
     private static List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
+        areas.add(new StartRoutes());
         return areas;
     }
 
