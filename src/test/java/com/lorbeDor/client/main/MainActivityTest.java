@@ -1,0 +1,152 @@
+package com.lorbeDor.client.main;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorbeDor.client.AppTestBase;
+import com.lorbeDor.client.EventBean.MainMessageBean;
+import com.lorbeDor.client.R;
+import com.lorbeDor.client.deviceNew.fragment.DeviceMainFragment;
+import com.lorbeDor.client.dialog.UIAlertOneDialog;
+import com.lorbeDor.client.dialog.VersonDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends AppTestBase {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void open() {
+        signIn(USER);
+    }
+
+    private void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void close() {
+        controller.destroy();
+    }
+
+    private Fragment shown() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private int icon(int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentAndMarksItsIcon() {
+        start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof HomeFragment);
+        assertEquals(R.drawable.home_selected, icon(R.id.home_image));
+        int[][] tabs = {{R.id.ll_address, R.id.address_image, R.drawable.address_selected},
+                {R.id.ll_device, R.id.device_image, R.drawable.device_selected},
+                {R.id.ll_dynamic, R.id.dynamic_image, R.drawable.dynamic_selected},
+                {R.id.ll_me, R.id.me_image, R.drawable.me_selected},
+                {R.id.ll_home, R.id.home_image, R.drawable.home_selected}};
+        Class<?>[] fragments = {AddressFragment.class, DeviceMainFragment.class, DynamicFragment.class, MeFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i][0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], shown().getClass());
+            assertEquals(tabs[i][2], icon(tabs[i][1]));
+            assertEquals(i == 4 ? R.drawable.me : R.drawable.home, icon(i == 4 ? R.id.me_image : R.id.home_image));
+        }
+    }
+
+    @Test
+    public void higherVersionDownloadsWithProgressThenInstalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersonDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView update = dialog.findViewById(R.id.tv_update);
+        // The package manager reads the downloaded file as this app, signed alike.
+        File apk = new File(new File(activity.getExternalFilesDir(null), "mianmian"), "package.apk");
+        Signature signature = new Signature("0102");
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).signatures = new Signature[]{signature};
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = activity.getPackageName();
+        archive.signatures = new Signature[]{signature};
+        shadowOf(activity.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
+        update.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(update.getText().toString().matches("下载中\\d+%"));
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void equalVersionShowsNothing() throws InterruptedException {
+        JsonObject lower = new JsonObject();
+        lower.addProperty("versionNum", "0.9.9");
+        server.store().update("versions", "v2", lower);
+        start();
+        // Nothing shows, so there is nothing to wait for: give the answer time to arrive.
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VersonDialog);
+    }
+
+    @Test
+    public void noticeShowsItsMessageAndOkClosesIt() {
+        start();
+        EventBus.getDefault().post(new MainMessageBean("今晚停电"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UIAlertOneDialog);
+        assertEquals("重要通知", ((TextView) dialog.findViewById(R.id.tx_title)).getText().toString());
+        assertEquals("今晚停电", ((TextView) dialog.findViewById(R.id.tx_content)).getText().toString());
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsCloses() {
+        start();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(activity.isFinishing());
+    }
+}
