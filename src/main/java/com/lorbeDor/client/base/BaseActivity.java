@@ -61,10 +61,18 @@ public abstract class BaseActivity extends FragmentActivity {
         return true;
     }
 
-    /** Asks for the permissions; the rationale is shown as a toast first. */
-    public void requestPermissions(Activity activity, String rationale, int requestCode, String... perms) {
-        toastMessage(rationale);
-        ActivityCompat.requestPermissions(activity, perms, requestCode);
+    /**
+     * Asks for the permissions; the rationale is shown as a toast first. Callers may be on a worker
+     * thread (MainActivity's update download), so both run on the UI thread.
+     */
+    public void requestPermissions(final Activity activity, final String rationale, final int requestCode, final String... perms) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                toastMessage(rationale);
+                ActivityCompat.requestPermissions(activity, perms, requestCode);
+            }
+        });
     }
 
     @Override

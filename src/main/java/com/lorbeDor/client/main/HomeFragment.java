@@ -1,25 +1,13 @@
 package com.lorbeDor.client.main;
 
-import butterknife.BindView;
-
-import com.lorbeDor.client.R;
-import com.lorbeDor.client.base.BaseFragment;
-import com.lorbeDor.client.view.CustomToolBar;
+import com.lorbeDor.client.base.PlainFragment;
 
 /**
- * The home tab (tag "home", shown first). For now its title bar; the issue "Home tab and address book" fills it.
+ * The home tab (tag "home", shown first); the issue "Home tab and address book" fills it.
  */
-public class HomeFragment extends BaseFragment {
-    @BindView(R.id.custom_toolbar)
-    CustomToolBar customToolBar;
+public class HomeFragment extends PlainFragment {
 
-    @Override
-    protected int setLayout() {
-        return R.layout.plain_page;
-    }
-
-    @Override
-    protected void setupView() {
-        customToolBar.setTitle("首页");
+    public HomeFragment() {
+        super("首页");
     }
 }

@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
                                                 // 1 with the file path when finished, -1 on failure.
                                                 dowloadUtils.downloadFiles(checkVersonNetworklResult.getData().getLinkUri(), "mianmian", "package.apk");
                                             } else {
-                                                requestPermissions(MainActivity.this, "是否申请内存读写权限", 1, PERMMISSION_CAMERA1);
+                                                requestPermissions(MainActivity.this, "是否申请内存读写权限", 1, PERMMISSION_WRITE_EXTERNAL_STORAGE);
                                             }
 
                                         }
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                     }
-                    startActivity(intent);
+                    startActivityForResult(intent, INSTANSCODE);
 
                     break;
                 case -1://下载失败
@@ -442,6 +442,19 @@ public class MainActivity extends BaseActivity {
         // install label, so the next tap reinstalls from apkUrl.
         if (requestCode == INSTANSCODE) {
             downText.setText("安装");
+            downText.setEnabled(true);
+        }
+    }
+
+    /**
+     * With the storage permission granted, the update button is enabled again, so the next tap
+     * downloads.
+     */
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        super.onPermissionsGranted(requestCode, perms);
+        if (downText != null) {
+            downText.setEnabled(true);
         }
     }
 }

@@ -1,23 +1,13 @@
 package com.lorbeDor.client.me;
 
-import com.lorbeDor.client.R;
-import com.lorbeDor.client.base.BaseActivity;
-import com.lorbeDor.client.view.CustomToolBar;
+import com.lorbeDor.client.base.PlainActivity;
 
 /**
- * The account screen, opened from the "me" tab's 账号管理 row: its title bar with a back that closes it.
+ * The account screen, opened from the "me" tab's 账号管理 row.
  */
-public class AccountActivity extends BaseActivity {
+public class AccountActivity extends PlainActivity {
 
-    @Override
-    protected int setLayout() {
-        return R.layout.plain_page;
-    }
-
-    @Override
-    protected void setupView() {
-        CustomToolBar customToolBar = findViewById(R.id.custom_toolbar);
-        customToolBar.setBackIcon(R.drawable.back);
-        customToolBar.setTitle("账号管理");
+    public AccountActivity() {
+        super("账号管理");
     }
 }

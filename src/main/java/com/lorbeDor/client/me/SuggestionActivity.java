@@ -1,23 +1,13 @@
 package com.lorbeDor.client.me;
 
-import com.lorbeDor.client.R;
-import com.lorbeDor.client.base.BaseActivity;
-import com.lorbeDor.client.view.CustomToolBar;
+import com.lorbeDor.client.base.PlainActivity;
 
 /**
- * The suggestion screen, opened from the "me" tab's 意见反馈 row: its title bar with a back that closes it.
+ * The suggestion screen, opened from the "me" tab's 意见反馈 row.
  */
-public class SuggestionActivity extends BaseActivity {
+public class SuggestionActivity extends PlainActivity {
 
-    @Override
-    protected int setLayout() {
-        return R.layout.plain_page;
-    }
-
-    @Override
-    protected void setupView() {
-        CustomToolBar customToolBar = findViewById(R.id.custom_toolbar);
-        customToolBar.setBackIcon(R.drawable.back);
-        customToolBar.setTitle("意见反馈");
+    public SuggestionActivity() {
+        super("意见反馈");
     }
 }

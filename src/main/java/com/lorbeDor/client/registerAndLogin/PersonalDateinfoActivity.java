@@ -1,23 +1,13 @@
 package com.lorbeDor.client.registerAndLogin;
 
-import com.lorbeDor.client.R;
-import com.lorbeDor.client.base.BaseActivity;
-import com.lorbeDor.client.view.CustomToolBar;
+import com.lorbeDor.client.base.PlainActivity;
 
 /**
- * Registration step 2 (extras "phone" and "password"): its title bar with a back that closes it.
+ * Registration step 2 (extras "phone" and "password").
  */
-public class PersonalDateinfoActivity extends BaseActivity {
+public class PersonalDateinfoActivity extends PlainActivity {
 
-    @Override
-    protected int setLayout() {
-        return R.layout.plain_page;
-    }
-
-    @Override
-    protected void setupView() {
-        CustomToolBar customToolBar = findViewById(R.id.custom_toolbar);
-        customToolBar.setBackIcon(R.drawable.back);
-        customToolBar.setTitle("个人资料");
+    public PersonalDateinfoActivity() {
+        super("个人资料");
     }
 }

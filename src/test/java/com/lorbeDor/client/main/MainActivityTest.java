@@ -1,9 +1,11 @@
 package com.lorbeDor.client.main;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,13 +92,17 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
+    /** Opens the screen and waits for the update dialog; returns its update button. */
+    private TextView updateButton() {
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersonDialog);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.tv_update);
+    }
+
     @Test
     public void higherVersionDownloadsWithProgressThenInstalls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        start();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersonDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView update = dialog.findViewById(R.id.tv_update);
+        TextView update = updateButton();
         // The package manager reads the downloaded file as this app, signed alike.
         File apk = new File(new File(activity.getExternalFilesDir(null), "mianmian"), "package.apk");
         Signature signature = new Signature("0102");
@@ -106,11 +113,30 @@ public class MainActivityTest extends AppTestBase {
         shadowOf(activity.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
         update.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(update.getText().toString().matches("下载中\\d+%"));
+        assertEquals("下载中100%", update.getText().toString());
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(apk.length() > 0);
+        // Back from the installer: the button offers to install again, without a new download.
+        shadowOf(activity).receiveResult(install, Activity.RESULT_CANCELED, null);
+        assertEquals("安装", update.getText().toString());
+        update.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(install.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void withoutStoragePermissionTheUpdateAsksThenTheNextTapDownloads() {
+        TextView update = updateButton();
+        update.performClick();
+        waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(storage, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        activity.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        update.performClick();
+        waitFor(() -> "下载中100%".equals(update.getText().toString()));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.lorbeDor.client.main;
+package com.lorbeDor.client.base;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.view.CustomToolBar;
 
-public class HomeFragment_ViewBinding implements Unbinder {
-    private HomeFragment target;
+public class PlainFragment_ViewBinding implements Unbinder {
+    private PlainFragment target;
 
     @UiThread
-    public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    public PlainFragment_ViewBinding(PlainFragment target, View source) {
         this.target = target;
 
         target.customToolBar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'customToolBar'", CustomToolBar.class);
@@ -23,7 +23,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        HomeFragment target = this.target;
+        PlainFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
