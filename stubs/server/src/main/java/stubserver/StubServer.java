@@ -69,10 +69,13 @@ public class StubServer {
     private static List<Routes> areas() {
         List<Routes> areas = new ArrayList<>();
         areas.add(new AccountRoutes());
+        areas.add(new DeviceRoutes());
         areas.add(new MeetingRoutes());
         areas.add(new NoticeRoutes());
         areas.add(new BatRoutes());
         areas.add(new AttendanceRoutes());
+        areas.add(new DeviceControlRoutes());
+        areas.add(new VisitorRoutes());
         areas.add(new StartRoutes());
         return areas;
     }

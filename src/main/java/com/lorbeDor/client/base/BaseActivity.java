@@ -117,7 +117,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }

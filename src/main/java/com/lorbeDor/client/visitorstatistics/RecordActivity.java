@@ -121,6 +121,9 @@ public class RecordActivity extends BaseActivity {
         // above.
         RecordPagerAdapater recordPagerAdapater = new RecordPagerAdapater(getSupportFragmentManager(), mFragmentList);
         viewPager.setAdapter(recordPagerAdapater);
+        // All four pages stay: a page taken down would register with EventBus again when rebuilt,
+        // and an answer still on its way would reach its unbound views.
+        viewPager.setOffscreenPageLimit(3);
 
         initCLick();
 

@@ -2,6 +2,20 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
+import com.lorbeDor.client.network.api.device.ControlSceneApi;
+import com.lorbeDor.client.network.api.device.DeviceRecordListApi;
+import com.lorbeDor.client.network.api.device.DeviceTypeSearchApi;
+import com.lorbeDor.client.network.api.deviceNew.ManufacturerGroupListApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectEmpRoomApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectNewsApi;
+import com.lorbeDor.client.network.api.deviceNew.SelectRoomByIdApi;
+import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.bean.device.DevRecord;
+import com.lorbeDor.client.network.bean.device.DeviceResulet;
+import com.lorbeDor.client.network.bean.deviceNew.BaseRoomGroupPo;
+import com.lorbeDor.client.network.bean.deviceNew.DeviceGroupList;
+import com.lorbeDor.client.network.bean.deviceNew.News;
 import com.lorbeDor.client.network.api.bat.TempGetAlarmInfoApi;
 import com.lorbeDor.client.network.api.bat.TempGetAlarmNumApi;
 import com.lorbeDor.client.network.api.bat.TempGetFaceListApi;
@@ -10,9 +24,21 @@ import com.lorbeDor.client.network.api.dynamic.DeleteLikeApi;
 import com.lorbeDor.client.network.api.dynamic.SaveLikeApi;
 import com.lorbeDor.client.network.api.dynamic.SelectMyInteractApi;
 import com.lorbeDor.client.network.api.login.LoginApi;
+import com.lorbeDor.client.network.api.blacklist.BlackListApi;
 import com.lorbeDor.client.network.api.me.CheckVersonApi;
 import com.lorbeDor.client.network.api.me.GetComPanyListApi;
 import com.lorbeDor.client.network.api.me.IsVisitorUserApi;
+import com.lorbeDor.client.network.api.visitor.RemoveVisitorApi;
+import com.lorbeDor.client.network.api.visitor.SaveVisitorApi;
+import com.lorbeDor.client.network.api.visitor.UploadFileApi;
+import com.lorbeDor.client.network.api.visitor.VisitorListAfterApi;
+import com.lorbeDor.client.network.api.visitor.VisitorListBeforeApi;
+import com.lorbeDor.client.network.api.visitor.VisitorSearchApi;
+import com.lorbeDor.client.network.api.visitor.VisitorStaticsApi;
+import com.lorbeDor.client.network.bean.bat.FcVisitor;
+import com.lorbeDor.client.network.bean.blacklist.BlackListResulet;
+import com.lorbeDor.client.network.bean.visitor.VisitorSearchResulet;
+import com.lorbeDor.client.network.bean.visitor.VisitorStaticsResulet;
 import com.lorbeDor.client.network.api.meeting.ApproveOrderApi;
 import com.lorbeDor.client.network.api.meeting.CancelOrderApi;
 import com.lorbeDor.client.network.api.meeting.DeleteOrderApi;
@@ -82,6 +108,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -212,6 +239,80 @@ public class NetworkManager {
 
     public void deleteLike(ProgressSubscriber<NetworklResult<String>> subscriber, String msgId, String userId) {
         toSubscribe(create(DeleteLikeApi.class).deleteLike(token(), msgId, userId), subscriber);
+    }
+
+    // ---- visitors ----
+
+    public void getVisitorStatics(ProgressSubscriber<NetworklResult<List<VisitorStaticsResulet>>> subscriber, String date, int pageNo, int pageSize) {
+        toSubscribe(create(VisitorStaticsApi.class).getVisitorStatics(token(), companyId(), date, pageNo, pageSize), subscriber);
+    }
+
+    public void visitorListAfter(ProgressSubscriber<NetworklResult<List<FcVisitor>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(VisitorListAfterApi.class).visitorListAfter(token(), companyId(), pageNo, pageSize), subscriber);
+    }
+
+    public void visitorListBefore(ProgressSubscriber<NetworklResult<List<FcVisitor>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(VisitorListBeforeApi.class).visitorListBefore(token(), companyId(), pageNo, pageSize), subscriber);
+    }
+
+    public void removeVisitor(ProgressSubscriber<NetworklResult<String>> subscriber, long endTime, String id) {
+        toSubscribe(create(RemoveVisitorApi.class).removeVisitor(token(), endTime, id), subscriber);
+    }
+
+    public void uploadFile(ProgressSubscriber<NetworklResult<String>> subscriber, MultipartBody body) {
+        toSubscribe(create(UploadFileApi.class).uploadFile(token(), body), subscriber);
+    }
+
+    public void saveVisitor(ProgressSubscriber<NetworklResult<String>> subscriber, String name, String phone, String cause, String floor,
+                            String orgName, long startTime, long endTime, String photo) {
+        toSubscribe(create(SaveVisitorApi.class).saveVisitor(token(), companyId(), userName(), name, phone, cause, floor, orgName,
+                startTime, endTime, photo), subscriber);
+    }
+
+    public void visitorSearch(ProgressSubscriber<NetworklResult<List<VisitorSearchResulet>>> subscriber, String keyword, String id,
+                              long startTime, long endTime, String typeName, String agreeStatus) {
+        toSubscribe(create(VisitorSearchApi.class).visitorSearch(token(), companyId(), keyword, id, startTime, endTime, typeName, agreeStatus), subscriber);
+    }
+
+    public void getBlackList(ProgressSubscriber<NetworklResult<List<BlackListResulet>>> subscriber, String id, String name,
+                             long startTime, long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(BlackListApi.class).getBlackList(token(), id, name, companyId(), startTime, endTime, pageNo, pageSize), subscriber);
+    }
+
+    // ---- device control ----
+    public void controlDeviceNew(ProgressSubscriber<NetworklResult<String>> subscriber, String sourceId, String attrs,
+                                 String deviceMac, String supplier) {
+        toSubscribe(create(ControlDeviceNewApi.class).controlDeviceNew(token(), companyId(), userName(), userId(),
+                sourceId, attrs, deviceMac, supplier), subscriber);
+    }
+
+    // ---- device tab ----
+    public void selectEmpRoom(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber) {
+        toSubscribe(create(SelectEmpRoomApi.class).selectEmpRoom(token(), companyId(), employeeId()), subscriber);
+    }
+
+    public void selectRoomById(ProgressSubscriber<NetworklResult<BaseRoomGroupPo>> subscriber, String roomId) {
+        toSubscribe(create(SelectRoomByIdApi.class).selectRoomById(token(), companyId(), roomId), subscriber);
+    }
+
+    public void selectNews(ProgressSubscriber<NetworklResult<List<News>>> subscriber, String nType, int pageNo, int pageSize) {
+        toSubscribe(create(SelectNewsApi.class).selectNews(token(), nType, pageNo, pageSize), subscriber);
+    }
+
+    public void controlScene(ProgressSubscriber<NetworklResult<String>> subscriber, String sceneId) {
+        toSubscribe(create(ControlSceneApi.class).controlScene(token(), companyId(), sceneId, userName(), userId()), subscriber);
+    }
+
+    public void deviceRecordList(ProgressSubscriber<NetworklResult<List<DevRecord>>> subscriber, String type, int pageNo, int pageSize) {
+        toSubscribe(create(DeviceRecordListApi.class).deviceRecordList(token(), companyId(), type, pageNo, pageSize), subscriber);
+    }
+
+    public void manufacturerGroupList(ProgressSubscriber<NetworklResult<List<DeviceGroupList>>> subscriber, int pageNo, int pageSize) {
+        toSubscribe(create(ManufacturerGroupListApi.class).manufacturerGroupList(token(), pageNo, pageSize), subscriber);
+    }
+
+    public void getTypeDevice(ProgressSubscriber<NetworklResult<List<DeviceResulet>>> subscriber, String key) {
+        toSubscribe(create(DeviceTypeSearchApi.class).deviceTypeSearch(token(), employeeId(), companyId(), key), subscriber);
     }
 
     // ---- meetings ----
