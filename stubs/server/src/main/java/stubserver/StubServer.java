@@ -76,6 +76,7 @@ public class StubServer {
         areas.add(new AttendanceRoutes());
         areas.add(new DeviceControlRoutes());
         areas.add(new VisitorRoutes());
+        areas.add(new StartRoutes());
         return areas;
     }
 
