@@ -79,8 +79,8 @@ public class AdminAttendanceTest extends AttendanceTestBase {
         click(activity, R.id.tv_toolbar_right);
         pick(start, null);
         final View page = page(activity, fragment);
-        waitFor(() -> text(page, R.id.tv_type2).equals("1"));
-        assertEquals("0", text(page, R.id.tv_type1));
+        // the current period loads first: wait for the picked one's totals
+        waitFor(() -> text(page, R.id.tv_type2).equals("1") && text(page, R.id.tv_type1).equals("0"));
 
         View chart = page.findViewById(R.id.bcl_BarChar);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
