@@ -75,6 +75,8 @@ public class StubServer {
         areas.add(new BatRoutes());
         areas.add(new AttendanceRoutes());
         areas.add(new DeviceControlRoutes());
+        areas.add(new VisitorRoutes());
+        areas.add(new StartRoutes());
         areas.add(new PostRoutes());
         return areas;
     }

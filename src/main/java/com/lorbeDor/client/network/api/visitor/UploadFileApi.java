@@ -1,4 +1,4 @@
-package com.lorbeDor.client.network.api.file;
+package com.lorbeDor.client.network.api.visitor;
 
 import com.lorbeDor.client.network.http.NetworklResult;
 
