@@ -78,6 +78,7 @@ public class StubServer {
         areas.add(new VisitorRoutes());
         areas.add(new StartRoutes());
         areas.add(new PostRoutes());
+        areas.add(new AddressRoutes());
         return areas;
     }
 

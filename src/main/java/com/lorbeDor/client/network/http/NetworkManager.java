@@ -2,6 +2,10 @@ package com.lorbeDor.client.network.http;
 
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.MyApplication;
+import com.lorbeDor.client.network.api.address.SelectDepartmentListApi;
+import com.lorbeDor.client.network.api.address.SelectEmployeeListApi;
+import com.lorbeDor.client.network.bean.address.BaseEmpDepartment;
+import com.lorbeDor.client.network.bean.user.UserDetails;
 import com.lorbeDor.client.network.api.device.ControlDeviceNewApi;
 import com.lorbeDor.client.network.api.device.ControlSceneApi;
 import com.lorbeDor.client.network.api.device.DeviceRecordListApi;
@@ -502,5 +506,17 @@ public class NetworkManager {
     public void saveInteract(ProgressSubscriber<NetworklResult<HdInteract>> subscriber, String content, String picture) {
         toSubscribe(create(SaveInteractApi.class).saveInteract(token(), userId(), companyId(), content, picture,
                 System.currentTimeMillis()), subscriber);
+    }
+
+    // ---- home ----
+
+    /** The current company's departments whose name or pinyin holds queryString ("" : all). */
+    public void selectDepartmentList(ProgressSubscriber<NetworklResult<List<BaseEmpDepartment>>> subscriber, String queryString, int pageNo, int pageSize) {
+        toSubscribe(create(SelectDepartmentListApi.class).selectDepartmentList(token(), companyId(), queryString, pageNo, pageSize), subscriber);
+    }
+
+    /** The current company's people, sorted by pinyin; departmentId and queryString narrow them when not empty. */
+    public void selectEmployeeList(ProgressSubscriber<NetworklResult<List<UserDetails>>> subscriber, String departmentId, String queryString, int pageNo, int pageSize) {
+        toSubscribe(create(SelectEmployeeListApi.class).selectEmployeeList(token(), companyId(), departmentId, queryString, pageNo, pageSize), subscriber);
     }
 }

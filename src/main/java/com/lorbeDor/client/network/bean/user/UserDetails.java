@@ -12,6 +12,8 @@ public class UserDetails {
     private String sex;
     private String identityCard;
     private String headPortrait;
+    /** The name in pinyin, for the address book's letter index. */
+    private String pinyin;
     private List<BaseComEmployees> baseComEmployees;
 
     public String getId() {
@@ -52,6 +54,10 @@ public class UserDetails {
 
     public void setHeadPortrait(String headPortrait) {
         this.headPortrait = headPortrait;
+    }
+
+    public String getPinyin() {
+        return pinyin;
     }
 
     public List<BaseComEmployees> getBaseComEmployees() {

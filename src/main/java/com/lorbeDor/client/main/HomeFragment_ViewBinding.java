@@ -1,8 +1,10 @@
-package com.lorbeDor.client.base;
+package com.lorbeDor.client.main;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -10,23 +12,27 @@ import butterknife.internal.Utils;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.view.CustomToolBar;
 
-public class PlainFragment_ViewBinding implements Unbinder {
-    private PlainFragment target;
+public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
 
     @UiThread
-    public PlainFragment_ViewBinding(PlainFragment target, View source) {
+    public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
         target.customToolBar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'customToolBar'", CustomToolBar.class);
+        target.companyTv = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'companyTv'", TextView.class);
+        target.entriesLl = Utils.findRequiredViewAsType(source, R.id.ll_entries, "field 'entriesLl'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        PlainFragment target = this.target;
+        HomeFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
         target.customToolBar = null;
+        target.companyTv = null;
+        target.entriesLl = null;
     }
 }
