@@ -47,12 +47,22 @@ public class DeviceRoutes implements Routes {
             store.insert("deviceRecords", record);
             return StubServer.ok("");
         });
-        // Device log (type "0") or scene log (type "1") of the company, newest first.
+        // Device log (type "0") or scene log (type "1") of the company, newest first; with a userId, that
+        // user's records only, and with a startTime or endTime above 0, those in the range.
         server.onUser("GET", "/devsys/record/list", req -> {
             if (req.param("orgId") == null || req.param("type") == null) {
                 return StubServer.fail(601, "参数错误");
             }
-            return page(newestFirst(store.where("deviceRecords", "orgId", req.param("orgId"), "type", req.param("type")), "time"), req);
+            long start = Long.parseLong(req.params().getOrDefault("startTime", "0"));
+            long end = Long.parseLong(req.params().getOrDefault("endTime", "0"));
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject r : store.where("deviceRecords", "orgId", req.param("orgId"), "type", req.param("type"), "userId", req.param("userId"))) {
+                long time = r.get("time").getAsLong();
+                if ((start <= 0 || time >= start) && (end <= 0 || time <= end)) {
+                    records.add(r);
+                }
+            }
+            return page(newestFirst(records, "time"), req);
         });
         // The device library, grouped by deviceName in the order the groups first appear.
         server.onUser("POST", "/devsys/manufacturer/groupList", req -> {

@@ -63,12 +63,14 @@ import com.lorbeDor.client.network.api.register.CheckEmpPhotoApi;
 import com.lorbeDor.client.network.api.register.CheckSendApi;
 import com.lorbeDor.client.network.api.register.ModifyPasswordApi;
 import com.lorbeDor.client.network.api.register.RegisterPhoneApi;
+import com.lorbeDor.client.network.api.register.SelectDepartmentApi;
 import com.lorbeDor.client.network.api.register.SendVCodeApi;
 import com.lorbeDor.client.network.bean.bat.CountPo;
 import com.lorbeDor.client.network.bean.bat.DevAlarmInfoPo;
 import com.lorbeDor.client.network.bean.dynamic.HdCommentPo;
 import com.lorbeDor.client.network.bean.dynamic.HdInteract;
 import com.lorbeDor.client.network.bean.dynamic.HdInteractPo;
+import com.lorbeDor.client.network.bean.login.DeptTree;
 import com.lorbeDor.client.network.bean.login.LoginResult;
 import com.lorbeDor.client.network.bean.me.CheckVerson;
 import com.lorbeDor.client.network.bean.meeting.MeetingType;
@@ -221,7 +223,7 @@ public class NetworkManager {
     }
 
     public void registerPhone(ProgressSubscriber<NetworklResult<String>> subscriber, String phone, String code) {
-        toSubscribe(create(RegisterPhoneApi.class).registerPhone(token(), phone, code), subscriber);
+        toSubscribe(create(RegisterPhoneApi.class).registerPhone(token(), phone, code, null, null), subscriber);
     }
 
     public void modifyPassword(ProgressSubscriber<NetworklResult<String>> subscriber, String password, String phone) {
@@ -502,5 +504,21 @@ public class NetworkManager {
     public void saveInteract(ProgressSubscriber<NetworklResult<HdInteract>> subscriber, String content, String picture) {
         toSubscribe(create(SaveInteractApi.class).saveInteract(token(), userId(), companyId(), content, picture,
                 System.currentTimeMillis()), subscriber);
+    }
+
+    // ---- account ----
+
+    /** Registration step 2: the phone whose code step 1 checked (code null), its password and the user's name. */
+    public void registerPhone(ProgressSubscriber<NetworklResult<String>> subscriber, String phone, String code, String password, String name) {
+        toSubscribe(create(RegisterPhoneApi.class).registerPhone(token(), phone, code, password, name), subscriber);
+    }
+
+    public void selectDepartment(ProgressSubscriber<NetworklResult<List<DeptTree>>> subscriber, String companyId) {
+        toSubscribe(create(SelectDepartmentApi.class).selectDepartment(token(), companyId), subscriber);
+    }
+
+    /** The signed-in user's records in the current company; a time of 0 leaves that end of the range open. */
+    public void deviceRecordList(ProgressSubscriber<NetworklResult<List<DevRecord>>> subscriber, String type, long startTime, long endTime, int pageNo, int pageSize) {
+        toSubscribe(create(DeviceRecordListApi.class).deviceRecordList(token(), companyId(), userId(), type, startTime, endTime, pageNo, pageSize), subscriber);
     }
 }

@@ -14,5 +14,7 @@ public interface RegisterPhoneApi {
     @POST("/sys/user/registerPhone")
     Observable<NetworklResult<String>> registerPhone(@Header("Authorization") String token,
                                                 @Field("phone") String phone,
-                                                @Field("code") String code);
+                                                @Field("code") String code,
+                                                @Field("password") String password,
+                                                @Field("name") String name);
 }
