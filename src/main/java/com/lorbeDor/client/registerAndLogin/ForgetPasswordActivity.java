@@ -70,10 +70,10 @@ public class ForgetPasswordActivity extends BaseActivity {
 				ToastUtils.showToast("请输入正确验证码");
 			} else if (TextUtils.isEmpty(password)) {
 				ToastUtils.showToast("请输入密码");
-			} else if (password.length() < 6 || passwordConfirm.length() < 6) {
-				ToastUtils.showToast("密码长度最少为6位");
 			} else if (TextUtils.isEmpty(passwordConfirm)) {
 				ToastUtils.showToast("请输入确认密码");
+			} else if (password.length() < 6 || passwordConfirm.length() < 6) {
+				ToastUtils.showToast("密码长度最少为6位");
 			} else {
 				checkSend(phone, code,password,passwordConfirm);
 			}
