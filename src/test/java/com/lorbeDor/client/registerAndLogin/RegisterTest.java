@@ -13,11 +13,17 @@ import com.lorbeDor.client.AppTestBase;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +34,29 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-3 of "Account": registering, a forgotten password, picking a department. */
 public class RegisterTest extends AppTestBase {
     private static final String NEW_PHONE = "13900000009";
+    private final List<Activity> withCountdown = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen) {
+        T a = Robolectric.buildActivity(screen).setup().get();
+        withCountdown.add(a);
+        return a;
+    }
+
+    /** The code countdown (a Timer, a Thread) runs on for a minute after a test: stopped so it does not tick into later ones. */
+    @After
+    public void stopCountdowns() throws IllegalAccessException {
+        for (Activity a : withCountdown) {
+            for (Field f : a.getClass().getDeclaredFields()) {
+                f.setAccessible(true);
+                Object countdown = f.get(a);
+                if (countdown instanceof Timer) {
+                    ((Timer) countdown).cancel();
+                } else if (countdown instanceof Thread) {
+                    ((Thread) countdown).interrupt();
+                }
+            }
+        }
+    }
 
     static void tap(View v) {
         v.performClick();
@@ -65,7 +94,7 @@ public class RegisterTest extends AppTestBase {
 
     @Test
     public void newPhoneGetsACodeThenStep2RegistersTheUser() {
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity a = open(RegisterActivity.class);
         assertFalse(a.findViewById(R.id.tv_register).isEnabled());
         type(a, R.id.et_phone, NEW_PHONE);
         tapAndSettle(a, R.id.tv_code);
@@ -94,7 +123,7 @@ public class RegisterTest extends AppTestBase {
 
     @Test
     public void codeButtonChecksThePhoneAndRegisterChecksInOrder() {
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity a = open(RegisterActivity.class);
         tap(a.findViewById(R.id.tv_code));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_phone, "1380000");
@@ -129,7 +158,7 @@ public class RegisterTest extends AppTestBase {
 
     @Test
     public void forgottenPasswordIsChangedAndLogsIn() {
-        ForgetPasswordActivity a = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ForgetPasswordActivity a = open(ForgetPasswordActivity.class);
         type(a, R.id.et_phone, USER);
         tapAndSettle(a, R.id.tv_code);
         String code = server.newCode(USER);
