@@ -19,7 +19,6 @@ import com.lorbeDor.client.messageNotification.NotificationCenterActivity;
 import com.lorbeDor.client.mymeeting.AdminMettingActivity;
 import com.lorbeDor.client.mymeeting.HistoryActivity;
 import com.lorbeDor.client.mymeeting.MyMeetingActivity;
-import com.lorbeDor.client.utils.SPUtils;
 import com.lorbeDor.client.visitorstatistics.StatisticsActivity;
 
 import org.junit.Test;
@@ -43,6 +42,13 @@ public class HomeAndAddressTabsTest extends AppTestBase {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** Taps the second company in 我的公司, as a user switches. */
+    private static void pickSecondCompany() {
+        RecyclerView companies = Robolectric.buildActivity(MyCompanyActivity.class).setup().get().findViewById(R.id.recy_list);
+        waitFor(() -> count(companies) == 2 && companies.findViewHolderForAdapterPosition(1) != null);
+        click(companies.findViewHolderForAdapterPosition(1).itemView);
+    }
+
     @Test
     public void homeShowsTheCompanyOpensEachModuleAndFollowsACompanySwitch() {
         signIn(USER);
@@ -57,9 +63,7 @@ public class HomeAndAddressTabsTest extends AppTestBase {
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
 
-        // what 我的公司 does when the second company is picked
-        SPUtils.setInt("sp_user_index", 1);
-        MyCompanyActivity.checkComPany.click();
+        pickSecondCompany();
         assertEquals("示例物业公司", text(activity.getWindow().getDecorView(), R.id.tv_company));
     }
 
@@ -91,10 +95,8 @@ public class HomeAndAddressTabsTest extends AppTestBase {
 
         pick(activity, tab, "d1", "研发部");
         waitFor(() -> count(list) == 1);
-        // what 我的公司 does when another company is picked: all of its people, with no department
-        SPUtils.setInt("sp_user_index", 1);
-        SPUtils.setString("sp_user_companyid", "c2");
-        MyCompanyActivity.addressUpdate.update();
+        // another company: all of its people, with no department
+        pickSecondCompany();
         waitFor(() -> count(list) == 11);
         assertEquals("全部列表", text(tab, R.id.tv_dept_filter));
 
