@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * The pages of a two-tab approval screen, in the order of the list.
+ * The pages of a pager screen (the two-tab approval screen, the visitor records), in the order of the list.
  */
 public class EntoryPagerAdapater extends FragmentPagerAdapter {
     private final ArrayList<Fragment> fragments;
