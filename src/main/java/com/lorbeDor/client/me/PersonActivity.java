@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.base.BaseActivity;
 import com.lorbeDor.client.dialog.PhotoSelectDialog;
+import com.lorbeDor.client.dialog.UIEditAlertDialog;
 import com.lorbeDor.client.dialog.UIOneWhellAlertDialog;
 import com.lorbeDor.client.network.bean.user.BaseComEmployees;
 import com.lorbeDor.client.network.bean.user.UserDetails;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * The signed-in user's profile, opened from the "me" tab's header. It shows the stored fields; the
  * photo row takes or picks a picture, the sex row picks from a wheel, the department row picks one
- * of the current company's departments. Nothing here saves the profile on the server.
+ * of the current company's departments, the position row takes a typed one. Nothing here saves the profile on the server.
  */
 public class PersonActivity extends BaseActivity {
     @BindView(R.id.custom_toolbar)
@@ -115,6 +116,24 @@ public class PersonActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, SelectDeptActivity.class);
                 intent.putExtra("companyId", SPUtils.getString("sp_user_companyid", ""));
                 startActivityForResult(intent, SELECT_DEPT);
+                break;
+            case R.id.ll_position:
+                final UIEditAlertDialog positionDialog = new UIEditAlertDialog(mContext);
+                positionDialog.setAlertOkClickListener(new UIEditAlertDialog.alertOkClick() {
+                    @Override
+                    public void onClick(View v) {
+                        positionTv.setText(positionDialog.getContent());
+                        positionDialog.dismiss();
+                    }
+                });
+                positionDialog.setAlertCanleClickListenerClickListener(new UIEditAlertDialog.alertCancleClick() {
+                    @Override
+                    public void onClick(View v) {
+                        positionDialog.dismiss();
+                    }
+                });
+                positionDialog.show();
+                positionDialog.setTitle("职位");
                 break;
         }
     }

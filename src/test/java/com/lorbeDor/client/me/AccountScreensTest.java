@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorbeDor.client.AppTestBase;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.dialog.PhotoSelectDialog;
+import com.lorbeDor.client.dialog.UIEditAlertDialog;
 import com.lorbeDor.client.dialog.UIOneWhellAlertDialog;
 import com.lorbeDor.client.dynamic.DynamicDetailActivity;
 import com.lorbeDor.client.registerAndLogin.LoginActivity;
@@ -118,6 +120,21 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals("c1", pick.getStringExtra("companyId"));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("deptName", "行政部").putExtra("deptId", "d2"));
         assertEquals("行政部", a.deptTv.getText().toString());
+
+        tap(a.findViewById(R.id.ll_position));
+        Dialog position = ShadowDialog.getLatestDialog();
+        assertTrue(position instanceof UIEditAlertDialog);
+        assertEquals("职位", text(position.getWindow().getDecorView(), R.id.tx_title));
+        ((EditText) position.findViewById(R.id.et_content)).setText("经理");
+        tap(position.findViewById(R.id.tv_ok));
+        assertFalse(position.isShowing());
+        assertEquals("经理", a.positionTv.getText().toString());
+        tap(a.findViewById(R.id.ll_position));
+        position = ShadowDialog.getLatestDialog();
+        ((EditText) position.findViewById(R.id.et_content)).setText("主管");
+        tap(position.findViewById(R.id.tv_cancel));
+        assertFalse(position.isShowing());
+        assertEquals("经理", a.positionTv.getText().toString());
     }
 
     @Test
