@@ -153,7 +153,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void noticeShowsItsMessageAndOkClosesIt() {
-        start();
+        updateButton(); // the update dialog first, so that it can't come up over the notice
         EventBus.getDefault().post(new MainMessageBean("今晚停电"));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
