@@ -47,6 +47,16 @@ public class DeviceControlRoutes implements Routes {
                         attrs.add(e.getKey(), e.getValue());
                     }
                 }
+                if ("tempControl".equals(Store.str(device, "type")) && sent.has("workMode")) {
+                    // An air conditioner reports the mode as its supplier's status code, not as the command code sent
+                    // (cool 0, heat 1, dry 2, auto 3): supplier 2 cool 1, heat 2, dry 3, auto 4; the others cool 3,
+                    // heat 2, dry 4.
+                    String[] status = "2".equals(Store.str(device, "supplier")) ? new String[]{"1", "2", "3", "4"} : new String[]{"3", "2", "4"};
+                    int command = Integer.parseInt(Store.str(sent, "workMode"));
+                    if (command < status.length) {
+                        attrs.addProperty("workMode", status[command]);
+                    }
+                }
             }
             device.addProperty("attrsA", attrs.toString());
             if ("oneswi".equals(Store.str(device, "type")) && sent.has("swi")) {

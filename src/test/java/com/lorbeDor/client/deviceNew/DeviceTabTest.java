@@ -110,7 +110,7 @@ public class DeviceTabTest extends DeviceTestBase {
         MyCompanyActivity.deviceUpdate.update();
         waitFor(() -> count(rooms, R.id.recyclerView) == 1);
         assertEquals("物业大厅", text(row(list(rooms, R.id.recyclerView), 0), R.id.tv_name));
-        assertEquals("我的设备(2)", text(devices, R.id.tv_num));
+        assertEquals("我的设备(3)", text(devices, R.id.tv_num));
     }
 
     @Test

@@ -66,20 +66,29 @@ public class AirConditionerTest extends DeviceScreens {
     }
 
     @Test
-    public void airModesSendTheirCodesAndMoveTheHighlight() {
-        device("tempControl", "2", "ON", STATE);
+    public void airModesMoveTheHighlightAndTheScreenReopensOnThem() {
+        // the device reports its supplier's status code: supplier 2 cool 1, dry 3, auto 4; the others cool 3, dry 4
+        String[][] stored = {{"0", "3", "4"}, {"2", "1", "3"}};
+        for (String[] unit : stored) {
+            device("tempControl", unit[0], "ON", STATE);
+            DeviceAirActivity air = open(DeviceAirActivity.class);
+            assertEquals("控制成功", send(air.coolIv));
+            assertEquals(unit[1], attr("workMode"));
+            assertEquals(R.drawable.device_detail_air_cool_pressed, shown(air.coolIv));
+            assertEquals(R.drawable.device_detail_air_hot, shown(air.hotIv));
+            assertEquals(R.drawable.device_detail_air_cool_pressed, shown(open(DeviceAirActivity.class).coolIv));
+            send(air.dryIv);
+            assertEquals(unit[2], attr("workMode"));
+            assertEquals(R.drawable.device_detail_air_dry_pressed, shown(open(DeviceAirActivity.class).dryIv));
+            send(air.hotIv);
+            assertEquals("2", attr("workMode"));
+            assertEquals(R.drawable.device_detail_air_hot_pressed, shown(open(DeviceAirActivity.class).hotIv));
+        }
         DeviceAirActivity air = open(DeviceAirActivity.class);
-        assertEquals("控制成功", send(air.coolIv));
-        assertEquals("0", attr("workMode"));
-        assertEquals(R.drawable.device_detail_air_cool_pressed, shown(air.coolIv));
-        assertEquals(R.drawable.device_detail_air_hot, shown(air.hotIv));
-        send(air.hotIv);
-        assertEquals("1", attr("workMode"));
-        send(air.dryIv);
-        assertEquals("2", attr("workMode"));
         send(air.autoIv);
-        assertEquals("3", attr("workMode"));
+        assertEquals("4", attr("workMode"));
         assertEquals(R.drawable.device_detail_air_auto_pressed, shown(air.autoIv));
+        assertEquals(R.drawable.device_detail_air_auto_pressed, shown(open(DeviceAirActivity.class).autoIv));
     }
 
     @Test
