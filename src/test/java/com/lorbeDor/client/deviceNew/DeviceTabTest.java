@@ -85,6 +85,14 @@ public class DeviceTabTest extends DeviceTestBase {
         assertEquals(3, count(rooms, R.id.recyclerView));
         assertEquals(2, count(scenes, R.id.recyclerView1));
         assertTrue(devices.isShown() && !rooms.isShown());
+        // each sub-tab tap reloads too: count the loads, so that none is in flight when the lamp is added
+        int[] loads = {0};
+        list(rooms, R.id.recyclerView).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
 
         tap(R.id.tv_room);
         assertTrue(rooms.isShown() && !devices.isShown() && !scenes.isShown());
@@ -95,6 +103,7 @@ public class DeviceTabTest extends DeviceTestBase {
         assertTrue(scenes.isShown() && !rooms.isShown());
         tap(R.id.iv_add);
         assertEquals(2, next().getIntExtra("index", 0));
+        waitFor(() -> loads[0] == 2);
 
         JsonObject lamp = new JsonObject();
         lamp.addProperty("name", "新灯");
