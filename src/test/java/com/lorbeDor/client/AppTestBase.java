@@ -48,7 +48,6 @@ public abstract class AppTestBase {
         assertEquals(600, result[0].getRetCode());
         SPUtils.setString("sp_user_access_token", result[0].getAccess_token());
         SPUtils.setString("sp_user_token", result[0].getToken_type() + " " + result[0].getAccess_token());
-        SPUtils.setString("sp_user_pass", PASSWORD);
         SPUtils.setString("sp_user_info", new Gson().toJson(result[0].getUserInfo()));
         SPUtils.setString("sp_user_companyid", result[0].getUserInfo().getUserDetails().getBaseComEmployees().get(0).getCompanyId());
         return result[0];

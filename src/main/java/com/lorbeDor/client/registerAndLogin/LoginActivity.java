@@ -70,7 +70,8 @@ public class LoginActivity extends BaseActivity {
 					String accessToken = result.getToken_type() + " " + result.getAccess_token();
 					SPUtils.setString("sp_user_access_token", result.getAccess_token());
 					SPUtils.setString("sp_user_token", accessToken);
-					SPUtils.setString("sp_user_pass", passwordEt.getText().toString());
+					// The password is not kept on the device; a copy an earlier login saved is removed.
+					SPUtils.setString("sp_user_pass", null);
 					SPUtils.setString("sp_user_info", gson.toJson(result.getUserInfo()));
 					List<BaseComEmployees> baseComEmployees =result.getUserInfo().getUserDetails().getBaseComEmployees();
 					try{

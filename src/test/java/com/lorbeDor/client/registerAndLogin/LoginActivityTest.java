@@ -48,7 +48,7 @@ public class LoginActivityTest extends AppTestBase {
         String token = SPUtils.getString("sp_user_access_token", "");
         assertFalse(token.isEmpty());
         assertEquals("bearer " + token, SPUtils.getString("sp_user_token", ""));
-        assertEquals("123456", SPUtils.getString("sp_user_pass", ""));
+        assertNull(SPUtils.getString("sp_user_pass", null));
         assertEquals("c1", SPUtils.getString("sp_user_companyid", ""));
         assertTrue(SPUtils.getString("sp_user_info", "").contains("13800000001"));
     }
