@@ -57,6 +57,8 @@ public class UIAlertOneDialog extends Dialog {
     //设置title
     public void setTitle(String psw) {
         if (title == null) {
+            // Before show(), the layout is inflated and bound first.
+            create();
             title = (TextView) findViewById(R.id.tx_title);
             title.setText(psw);
         }
@@ -66,6 +68,8 @@ public class UIAlertOneDialog extends Dialog {
     //设置content
     public void setContent(String psw) {
         if (content == null) {
+            // Before show(), the layout is inflated and bound first.
+            create();
             content = (TextView) findViewById(R.id.tx_content);
             content.setText(psw);
         }

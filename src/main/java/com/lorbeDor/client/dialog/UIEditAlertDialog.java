@@ -51,8 +51,10 @@ public class UIEditAlertDialog extends Dialog {
      * argument reaches the platform method instead.
      */
     public void setTitle(String value) {
-        // If ButterKnife has not yet bound the field, the view is looked up directly.
+        // If ButterKnife has not yet bound the field (before show()), the layout is inflated and
+        // bound first, then the view is looked up directly.
         if (title == null) {
+            create();
             title = findViewById(R.id.tx_title);
             title.setText(value);
         }

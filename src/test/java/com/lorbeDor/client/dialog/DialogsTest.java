@@ -83,9 +83,11 @@ public class DialogsTest {
 
     @Test
     public void alertDialogsShowTitleAndContentAndReportBothButtons() {
-        UIAlertDialog alert = show(new UIAlertDialog(activity));
+        // Set before show() here, after it for the one-button dialog, as MainActivity does.
+        UIAlertDialog alert = new UIAlertDialog(activity);
         alert.setTitle("删除");
         alert.setContent("确定删除吗？");
+        show(alert);
         alert.setAlertOkClickListener(v -> got.add("ok"));
         alert.setAlertCanleClickListenerClickListener(v -> got.add("cancel"));
         click(alert, R.id.btn_ok);
@@ -108,8 +110,9 @@ public class DialogsTest {
 
     @Test
     public void editDialogGivesTheTypedText() {
-        UIEditAlertDialog dialog = show(new UIEditAlertDialog(activity));
+        UIEditAlertDialog dialog = new UIEditAlertDialog(activity);
         dialog.setTitle("备注");
+        show(dialog);
         dialog.setAlertOkClickListener(v -> got.add(dialog.getContent()));
         dialog.setAlertCanleClickListenerClickListener(v -> got.add("cancel"));
         ((EditText) dialog.findViewById(R.id.et_content)).setText("三楼会议室");
