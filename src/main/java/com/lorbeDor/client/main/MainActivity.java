@@ -146,15 +146,19 @@ public class MainActivity extends BaseActivity {
                     if (TextUtils.isEmpty(newVersion)) {
                         return;
                     }
-                    // Versions are compared as whole numbers with the dots removed, e.g. "1.2.3"
-                    // becomes 123 and "1.3.0" becomes 130. A part that is not a digit makes
-                    // parseInt throw.
-                    String oldV = oldVersion.replace(".", "");
-                    String newV = newVersion.replace(".", "");
-                    int oldVInt = Integer.parseInt(oldV);
-                    int newVInt = Integer.parseInt(newV);
-                    // The dialog appears only when the server number is strictly higher. An equal
-                    // or lower number shows nothing.
+                    // Versions are compared part by part as whole numbers, e.g. "1.2.10" is
+                    // newer than "1.2.9". A part's number ends at its first non-digit ("0-beta"
+                    // reads 0), and a missing part reads 0.
+                    String[] oldV = oldVersion.split("\\.");
+                    String[] newV = newVersion.split("\\.");
+                    int oldVInt = 0;
+                    int newVInt = 0;
+                    for (int i = 0; oldVInt == newVInt && i < Math.max(oldV.length, newV.length); i++) {
+                        oldVInt = i < oldV.length ? Integer.parseInt("0" + oldV[i].replaceAll("\\D.*", "")) : 0;
+                        newVInt = i < newV.length ? Integer.parseInt("0" + newV[i].replaceAll("\\D.*", "")) : 0;
+                    }
+                    // The dialog appears only when the server's version is strictly higher. An
+                    // equal or lower one shows nothing.
                     if (oldVInt < newVInt) {
                         VersonDialog versonDialog = new VersonDialog(mContext);
                         versonDialog.show();
@@ -397,6 +401,8 @@ public class MainActivity extends BaseActivity {
 
                     break;
                 case -1://下载失败
+                    // Enabled again, so the next tap retries the download.
+                    downText.setEnabled(true);
                     break;
                 case 3://下载中百分比
 
@@ -453,6 +459,15 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         super.onPermissionsGranted(requestCode, perms);
+        if (downText != null) {
+            downText.setEnabled(true);
+        }
+    }
+
+    /** Denied, the button is enabled again too, so the next tap asks once more. */
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        super.onPermissionsDenied(requestCode, perms);
         if (downText != null) {
             downText.setEnabled(true);
         }

@@ -133,10 +133,35 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertArrayEquals(storage, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertFalse(update.isEnabled());
+        activity.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(update.isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         activity.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         update.performClick();
         waitFor(() -> "下载中100%".equals(update.getText().toString()));
+    }
+
+    @Test
+    public void failedDownloadEnablesTheUpdateButtonAgain() {
+        JsonObject missing = new JsonObject();
+        missing.addProperty("linkUri", RuntimeEnvironment.getApplication().getString(R.string.base_url) + "files/none.apk");
+        server.store().update("versions", "v2", missing);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TextView update = updateButton();
+        update.performClick();
+        assertFalse(update.isEnabled());
+        waitFor(update::isEnabled);
+    }
+
+    @Test
+    public void versionsCompareByPartsAndASuffixIsIgnored() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.10.0-debug";
+        JsonObject higher = new JsonObject();
+        higher.addProperty("versionNum", "2.0.0");
+        server.store().update("versions", "v2", higher);
+        updateButton();
     }
 
     @Test
