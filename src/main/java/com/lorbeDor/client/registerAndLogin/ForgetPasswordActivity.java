@@ -217,4 +217,13 @@ public class ForgetPasswordActivity extends BaseActivity {
 		return R.layout.activity_forgetpass;
 	}
 
+	// A countdown still running ends with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timeThread != null) {
+			timeThread.interrupt();
+		}
+	}
+
 }

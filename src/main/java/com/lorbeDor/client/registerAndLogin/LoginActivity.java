@@ -24,6 +24,7 @@ import com.lorbeDor.client.utils.ToastUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
@@ -96,7 +97,8 @@ public class LoginActivity extends BaseActivity {
 			@Override
 			public void OnError(Throwable ex) {
 				LogUtils.e(ex.toString());
-				ToastUtils.showToast("用户名或密码错误");
+				// A request that never got an answer says so, not that the password is wrong.
+				ToastUtils.showToast(ex instanceof IOException ? "网络连接失败" : "用户名或密码错误");
 			}
 		};
 		ProgressSubscriber<LoginResult> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "正在登录");

@@ -283,6 +283,17 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A countdown still running ends with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private class MyHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
