@@ -513,8 +513,11 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>(){
             @Override
             public void onNext(NetworklResult<String> result) {
-                // The uploaded file is deleted on both the success and the error path.
-                FileUtils.deleteFile(file);
+                // The compressed copy is deleted on both the success and the error path. An image
+                // left as it was is the shown original, the user's own file, and stays.
+                if (!images.contains(file.getAbsolutePath())){
+                    FileUtils.deleteFile(file);
+                }
                 // 600 is the success code; the data is the value later passed to saveVisitor as
                 // the photo.
                 if (result.getRetCode() == 600){
@@ -538,7 +541,9 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                FileUtils.deleteFile(file);
+                if (!images.contains(file.getAbsolutePath())){
+                    FileUtils.deleteFile(file);
+                }
                 LogUtils.e(e.toString());
             }
         };

@@ -128,8 +128,8 @@ public class PassesTest extends VisitorTestBase {
         rows(open(PassListActivity.class, null), 2);
     }
 
-    /** Picks the file as the pass photo through the bottom dialog's album entry, and waits for its upload. */
-    private void pickPhoto(AddPassActivity add, byte[] bytes) throws IOException {
+    /** Picks the file as the pass photo through the bottom dialog's album entry, and waits for its upload; returns the picked file. */
+    private File pickPhoto(AddPassActivity add, byte[] bytes) throws IOException {
         File file = new File(add.getCacheDir(), "pick.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
@@ -143,6 +143,7 @@ public class PassesTest extends VisitorTestBase {
             Dialog d = ShadowDialog.getLatestDialog();
             return d instanceof ProgressDialog && !d.isShowing();
         });
+        return file;
     }
 
     private static void fill(AddPassActivity add, String name, String phone, String cause, String hours) {
@@ -162,7 +163,8 @@ public class PassesTest extends VisitorTestBase {
     public void aCompletePassWithAPhotoIsSavedAndListed() throws IOException {
         AddPassActivity add = open(AddPassActivity.class, null);
         fill(add, "周先生", "13712345678", "面试", "8");
-        pickPhoto(add, png());
+        // a small image is uploaded as it is, and stays in the user's gallery
+        assertTrue(pickPhoto(add, png()).exists());
         click(add, R.id.tv_ok);
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());

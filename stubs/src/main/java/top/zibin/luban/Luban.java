@@ -1,7 +1,7 @@
 // Stand-in for the Luban image compression library, written from the app's calls. launch() works
-// on a thread and calls back on the main thread. onSuccess always gets a new file in the target
-// directory (the caller deletes what it gets): the image re-encoded as JPEG when it is over
-// ignoreBy KB, passes the filter and decodes; otherwise a plain copy of its bytes.
+// on a thread and calls back on the main thread. onSuccess gets a new file in the target directory,
+// the image re-encoded as JPEG, when it is over ignoreBy KB, passes the filter and decodes;
+// otherwise, as the library does, the loaded file itself.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -116,13 +116,7 @@ public class Luban {
                 return out;
             }
         }
-        int dot = file.getName().lastIndexOf('.');
-        File out = File.createTempFile("luban_", dot >= 0 ? file.getName().substring(dot) : null, dir);
-        try (InputStream in = new FileInputStream(file); OutputStream os = new FileOutputStream(out)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
-        }
-        return out;
+        return file;
     }
 
     private Bitmap decode(BitmapFactory.Options opts) throws IOException {
