@@ -12,9 +12,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import stubserver.Routes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -52,6 +55,20 @@ public abstract class AppTestBase {
         SPUtils.setString("sp_user_info", new Gson().toJson(result[0].getUserInfo()));
         SPUtils.setString("sp_user_companyid", result[0].getUserInfo().getUserDetails().getBaseComEmployees().get(0).getCompanyId());
         return result[0];
+    }
+
+    /** Runs the step while GET path fails (HTTP 500) until the app logs the failure; then the area's paths serve again. */
+    protected void failing(String path, Routes area, Runnable step) {
+        int logged = ShadowLog.getLogsForTag("lorbeDor").size();
+        server.on("GET", path, req -> {
+            throw new IOException("request failed");
+        });
+        try {
+            step.run();
+            waitFor(() -> ShadowLog.getLogsForTag("lorbeDor").size() > logged);
+        } finally {
+            area.register(server);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

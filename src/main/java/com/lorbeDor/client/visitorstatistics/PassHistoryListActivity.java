@@ -45,8 +45,8 @@ public class PassHistoryListActivity extends BaseActivity {
     private PassListAdapter adapter;
 
     /**
-     * pageNo is zero-based. A response that arrives while it is 0 replaces the list; any other
-     * value appends.
+     * pageNo is zero-based. The response to a request for page 0 replaces the list; any other
+     * page appends.
      */
     private int pageNo = 0;
     private int pageSize = 20;
@@ -140,19 +140,24 @@ public class PassHistoryListActivity extends BaseActivity {
 
     //放行列表
     private void visitorList() {
+        // The page this request asks for, as pageNo may change before the answer comes.
+        final int page = pageNo;
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<FcVisitor>>>() {
 
             @Override
             public void onNext(NetworklResult<List<FcVisitor>> result) {
-                // A non-600 code leaves the list and total unchanged, and errors are only logged.
+                // A non-600 code leaves the list and total unchanged. It or an error on a load-more
+                // steps pageNo back, so the next load-more asks for the same page.
                 if (result.getRetCode() == 600) {
                     total = result.getTotal();
                     // Page 0 clears the old rows first, so a refresh does not duplicate entries.
-                    if (pageNo==0){
+                    if (page==0){
                         list.clear();
                     }
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
+                }else if (page>0){
+                    pageNo = page-1;
                 }
             }
         };
@@ -160,6 +165,9 @@ public class PassHistoryListActivity extends BaseActivity {
 
             @Override
             public void OnError(Throwable e) {
+                if (page>0){
+                    pageNo = page-1;
+                }
                 LogUtils.e(e.toString());
             }
         };

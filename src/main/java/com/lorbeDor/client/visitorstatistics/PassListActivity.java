@@ -156,19 +156,24 @@ public class PassListActivity extends BaseActivity {
 
     //放行列表
     private void visitorList() {
+        // The page this request asks for, as pageNo may change before the answer comes.
+        final int page = pageNo;
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<FcVisitor>>>() {
 
             @Override
             public void onNext(NetworklResult<List<FcVisitor>> result) {
-                // A non-600 code leaves the list and total unchanged, and errors are only logged.
+                // A non-600 code leaves the list and total unchanged. It or an error on a load-more
+                // steps pageNo back, so the next load-more asks for the same page.
                 if (result.getRetCode() == 600) {
                     total = result.getTotal();
                     // Page 0 replaces the rows, and later pages append to them.
-                    if (pageNo==0){
+                    if (page==0){
                         list.clear();
                     }
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
+                }else if (page>0){
+                    pageNo = page-1;
                 }
             }
         };
@@ -176,6 +181,9 @@ public class PassListActivity extends BaseActivity {
 
             @Override
             public void OnError(Throwable e) {
+                if (page>0){
+                    pageNo = page-1;
+                }
                 LogUtils.e(e.toString());
             }
         };

@@ -35,6 +35,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
+import stubserver.VisitorRoutes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +87,8 @@ public class PassesTest extends VisitorTestBase {
         rows(passes, 20);
         list(passes).scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idle();
+        // a load-more that fails leaves the next one the same page
+        failing("/visitor/pass/after", new VisitorRoutes(), () -> pull(passes, false));
         pull(passes, false);
         rows(passes, 22);
         list(passes).scrollToPosition(21);
