@@ -158,24 +158,32 @@ public class HighLogFragment extends BaseFragment {
      * 获取高温记录列表
      */
     private void tempGetAlarmInfo() {
+        // The page this request asks for, as pageNo may change before the answer comes.
+        final int page = pageNo;
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<DevAlarmInfoPo>>>() {
             @Override
             public void onNext(NetworklResult<List<DevAlarmInfoPo>> bean) {
                 if (bean.getRetCode() == 600) {//请求成功
                     total = bean.getTotal();
                     // Page 0 replaces the list and later pages append. Non-600 responses leave the
-                    // list and total unchanged.
-                    if (pageNo == 0) {
+                    // list and total unchanged; they and errors on a load-more step pageNo back, so
+                    // the next load-more asks for the same page.
+                    if (page == 0) {
                         list.clear();
                     }
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
+                } else if (page > 0) {
+                    pageNo = page - 1;
                 }
             }
         };
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
+                if (page > 0) {
+                    pageNo = page - 1;
+                }
                 LogUtils.e(e.toString());
             }
         };

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubserver.BatRoutes;
+
 /** Seed (stubs/server/seed/bat.json), company c1: today 6 faces / 2 alarms, yesterday 4 / 1, 4 alarms in all. */
 public class EpidemicControlTest extends AppTestBase {
 
@@ -132,6 +134,8 @@ public class EpidemicControlTest extends AppTestBase {
         }
         BatLogActivity a = openLog(1);
         waitFor(() -> rows(a, R.id.recyclerView) == 20);
+        // a load-more that fails leaves the next one the same page
+        failing("/tempSys/alarm/info", new BatRoutes(), () -> drag(a, false));
         drag(a, false);
         waitFor(() -> rows(a, R.id.recyclerView) == 24);
         RecyclerView list = a.findViewById(R.id.recyclerView);
