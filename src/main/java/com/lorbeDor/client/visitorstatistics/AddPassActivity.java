@@ -501,6 +501,9 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
             @Override
             public void onError(Throwable e) {
                 // 当压缩过程出现问题时调用
+                // The photo comes off the grid, as after a failed upload, so it is not shown unsent.
+                ToastUtils.showToast("上传失败");
+                deleteImage(0);
             }
         }).launch();
     }
