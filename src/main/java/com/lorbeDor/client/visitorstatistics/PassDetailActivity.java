@@ -159,14 +159,16 @@ public class PassDetailActivity extends BaseActivity {
 
     //停用人员
     private void removeVisitor() {
-        // The screen closes only on retCode 600. Other codes leave it open with no message, and
-        // errors are only logged.
+        // The screen closes only on retCode 600. Other codes and errors leave it open with a
+        // message.
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
 
             @Override
             public void onNext(NetworklResult<String> result) {
                 if (result.getRetCode() == 600) {
                     finish();
+                } else {
+                    toastMessage("停用失败");
                 }
             }
         };
@@ -174,6 +176,7 @@ public class PassDetailActivity extends BaseActivity {
 
             @Override
             public void OnError(Throwable e) {
+                toastMessage("停用失败");
                 LogUtils.e(e.toString());
             }
         };
