@@ -1,7 +1,7 @@
 // Stand-in for the Luban image compression library, written from the app's calls. launch() works
 // on a thread and calls back on the main thread. onSuccess gets a new file in the target directory,
 // the image re-encoded as JPEG, when it is over ignoreBy KB, passes the filter and decodes;
-// otherwise, as the library does, the loaded file itself.
+// otherwise the loaded file itself, which the app's AddPassActivity keeps as the user's own.
 package top.zibin.luban;
 
 import android.content.Context;
