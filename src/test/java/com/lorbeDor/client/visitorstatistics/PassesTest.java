@@ -35,6 +35,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
+import stubserver.VisitorRoutes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +87,8 @@ public class PassesTest extends VisitorTestBase {
         rows(passes, 20);
         list(passes).scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idle();
+        // a load-more that fails leaves the next one the same page
+        failing("/visitor/pass/after", new VisitorRoutes(), () -> pull(passes, false));
         pull(passes, false);
         rows(passes, 22);
         list(passes).scrollToPosition(21);
@@ -128,8 +132,8 @@ public class PassesTest extends VisitorTestBase {
         rows(open(PassListActivity.class, null), 2);
     }
 
-    /** Picks the file as the pass photo through the bottom dialog's album entry, and waits for its upload. */
-    private void pickPhoto(AddPassActivity add, byte[] bytes) throws IOException {
+    /** Picks the file as the pass photo through the bottom dialog's album entry, and waits for its upload; returns the picked file. */
+    private File pickPhoto(AddPassActivity add, byte[] bytes) throws IOException {
         File file = new File(add.getCacheDir(), "pick.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
@@ -143,6 +147,7 @@ public class PassesTest extends VisitorTestBase {
             Dialog d = ShadowDialog.getLatestDialog();
             return d instanceof ProgressDialog && !d.isShowing();
         });
+        return file;
     }
 
     private static void fill(AddPassActivity add, String name, String phone, String cause, String hours) {
@@ -162,7 +167,8 @@ public class PassesTest extends VisitorTestBase {
     public void aCompletePassWithAPhotoIsSavedAndListed() throws IOException {
         AddPassActivity add = open(AddPassActivity.class, null);
         fill(add, "周先生", "13712345678", "面试", "8");
-        pickPhoto(add, png());
+        // a small image is uploaded as it is, and stays in the user's gallery
+        assertTrue(pickPhoto(add, png()).exists());
         click(add, R.id.tv_ok);
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
