@@ -43,8 +43,8 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     private boolean isOn = false;
 
     /**
-     * Last known set point as a decimal string. It is read from attrsA in init() and stepped by
-     * onSubTemp and onBigTemp.
+     * Last known set point as a decimal string, empty when attrsA gives none. It is read from
+     * attrsA in init() and stepped by onSubTemp and onBigTemp.
      */
     private String temp = "";
 
@@ -401,8 +401,12 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     public void onSubTemp() {
         AirCondition airCondition = new AirCondition();
         airCondition.type = "tempControl";
-        // temp must hold an integer string here. The limits are 18–32 inclusive: from "18" the
+        // With no set point read (temp empty) there is nothing to step from, so nothing is sent;
+        // otherwise temp holds an integer string. The limits are 18–32 inclusive: from "18" the
         // next value, 17, is refused with a toast and no request.
+        if (temp.isEmpty()) {
+            return;
+        }
         int tempInt = Integer.valueOf(temp) - 1;
         if (tempInt < 18) {
             toastMessage("已是最低温度");
@@ -420,6 +424,9 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     public void onBigTemp() {
         AirCondition airCondition = new AirCondition();
         airCondition.type = "tempControl";
+        if (temp.isEmpty()) {
+            return;
+        }
         int tempInt = Integer.valueOf(temp) + 1;
         if (tempInt > 32) {
             toastMessage("已是最高温度");

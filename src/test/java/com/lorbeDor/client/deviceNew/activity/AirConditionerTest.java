@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,17 @@ public class AirConditionerTest extends DeviceScreens {
         assertEquals("32", attr("temp"));
         assertEquals("已是最高温度", send(temp(air.airConditionView, 1)));
         assertEquals("32", attr("temp"));
+    }
+
+    @Test
+    public void airWithoutASetPointSendsNoTemperature() {
+        device("tempControl", "0", "ON", "{\"windSpeed\":\"1\",\"workMode\":\"2\",\"swi\":\"1\"}");
+        DeviceAirActivity air = open(DeviceAirActivity.class);
+        temp(air.airConditionView, -1).run();
+        temp(air.airConditionView, 1).run();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertNull(attr("temp"));
     }
 
     @Test
