@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.deviceNew.activity.DeviceAirActivity;
 import com.lorbeDor.client.deviceNew.activity.DeviceIrAirActivity;
@@ -66,8 +67,14 @@ public class RoomDetailTest extends DeviceTestBase {
 
     @Test
     public void deviceRowsShowOnlineStateAndEachTypesReading() {
+        JsonObject pm = new JsonObject();
+        pm.addProperty("type", "PM2.5");
+        pm.addProperty("live", "ON");
+        pm.addProperty("attrsA", "-");
+        pm.addProperty("roomId", "r3");
+        server.store().insert("devices", pm);
         RecyclerView grid = list(fragment(open("r3", "前台"), RoomDeviceListFragment.class).getView(), R.id.recyclerView);
-        String[][] expected = {{"PM：35", "tv_content"}, {"开", "tv_state"}, {"用电量：12W", "tv_content"}, {"正常", "tv_content"},
+        String[][] expected = {{"湿度：55% 温度：22℃ PM：35", "tv_content"}, {"开", "tv_state"}, {"用电量：12W", "tv_content"}, {"正常", "tv_content"},
                 {"打开", "tv_content"}, {"报警", "tv_content"}, {"双击", "tv_content"}};
         for (int i = 0; i < expected.length; i++) {
             View row = row(grid, i);
@@ -75,6 +82,8 @@ public class RoomDetailTest extends DeviceTestBase {
             int id = expected[i][1].equals("tv_state") ? R.id.tv_state : R.id.tv_content;
             assertEquals(expected[i][0], text(row, id));
         }
+        // attributes that are not JSON show no reading, not the row's earlier one
+        assertEquals("", text(row(grid, 7), R.id.tv_content));
         RecyclerView office = list(fragment(open("r2", "总经理办公室"), RoomDeviceListFragment.class).getView(), R.id.recyclerView);
         assertEquals("温度:23℃ 湿度:60%", text(row(office, 4), R.id.tv_state));
         assertEquals("办公室灯", text(row(office, 5), R.id.tv_name));

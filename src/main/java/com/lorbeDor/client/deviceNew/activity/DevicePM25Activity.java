@@ -49,7 +49,8 @@ public class DevicePM25Activity extends BaseActivity {
         // through to the offline branch without an exception.
         if ("ON".equals(devInfo.getLive())) {
             String attrsA = devInfo.getAttrsA();
-            JSONObject jsonObject = null;
+            // Stays empty when attrsA is not JSON, so the read below fails and shows nothing.
+            JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject = new JSONObject(attrsA);
             } catch (JSONException e) {

@@ -263,31 +263,34 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
             }
 
         } else if (type.equals("PM2.5")){//PM2.5
-            // Offline rows change only the online label here. tv_content is left as it was.
+            // Cleared first, so an offline row or a missing reading shows nothing of a recycled
+            // holder's earlier device.
             TextView tv_content = holder.itemView.findViewById(R.id.tv_content);
+            tv_content.setText("");
             if ("ON".equals(devInfo.getLive())) {
                 tv_isOnline.setText("在线");
                 String attrsA = devInfo.getAttrsA();
-                JSONObject jsonObject = null;
+                // Stays empty when attrsA is not JSON, so every read below fails and adds nothing.
+                JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject = new JSONObject(attrsA);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // Each key is read in its own try, so a missing key does not skip the reads after
-                // it.
+                // it. The readings are appended, e.g. "湿度：55% 温度：22℃ PM：35".
                 try {
-                    tv_content.setText(" 湿度：" + jsonObject.getString("CurrentHumidity") + "%");
+                    tv_content.append("湿度：" + jsonObject.getString("CurrentHumidity") + "%");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 try {
-                    tv_content.setText("温度：" + jsonObject.getString("CurrentTemperature") + "℃");
+                    tv_content.append(" 温度：" + jsonObject.getString("CurrentTemperature") + "℃");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 try {
-                    tv_content.setText("PM：" + jsonObject.getString("pm2.5"));
+                    tv_content.append(" PM：" + jsonObject.getString("pm2.5"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -67,6 +67,11 @@ public class LightAndSensorsTest extends DeviceScreens {
         assertEquals("测试PM2.5", pm.nameTv.getText().toString());
         assertEquals("80", pm.pm25Tv.getText().toString());
         assertEquals("中等", pm.qualityTv.getText().toString());
+        // attributes that are not JSON show no reading
+        device("PM2.5", "0", "ON", "-");
+        pm = open(DevicePM25Activity.class);
+        assertEquals("测试PM2.5", pm.nameTv.getText().toString());
+        assertEquals("", pm.qualityTv.getText().toString());
     }
 
     @Test
