@@ -7,8 +7,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lorbeDor.client.AppTestBase;
 import com.lorbeDor.client.R;
@@ -42,6 +44,22 @@ public abstract class DeviceTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Stores a manual scene in the room, with the icon id. */
+    void addScene(String roomId, String icon) {
+        JsonObject scene = new JsonObject();
+        scene.addProperty("name", "新场景");
+        scene.addProperty("sceType", "1");
+        scene.addProperty("icon", icon);
+        scene.addProperty("companyId", "c1");
+        scene.addProperty("roomId", roomId);
+        server.store().insert("scenes", scene);
+    }
+
+    /** The picture a scene row shows. */
+    static int sceneIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_scene)).getDrawable()).getCreatedFromResId();
     }
 
     static RecyclerView list(View root, int id) {

@@ -91,6 +91,16 @@ public class RoomDetailTest extends DeviceTestBase {
     }
 
     @Test
+    public void aSceneIconOutsideTheSetShowsTheFirstIcon() {
+        addScene("r3", "30");
+        RoomDetailActivity room = open("r3", "前台");
+        click(room.findViewById(R.id.tv_scene));
+        RecyclerView grid = list(fragment(room, RoomSceneListFragment.class).getView(), R.id.recyclerView);
+        assertEquals(R.drawable.scene_12, sceneIcon(row(grid, 0)));
+        assertEquals(R.drawable.scene_1, sceneIcon(row(grid, 1)));
+    }
+
+    @Test
     public void deviceTapOpensItsControlScreenByTypeAndHwType() {
         RoomDetailActivity meeting = open("r1", "会议室");
         RecyclerView grid = list(fragment(meeting, RoomDeviceListFragment.class).getView(), R.id.recyclerView);

@@ -65,8 +65,9 @@ public class RoomSceneListAdapter extends BaseRecyclerViewAdapter<DevScene> {
             type.setText("定时");
         }
 
-        // TextUtils.isEmpty covers both null and "", so either one shows icon "1".
-        if (TextUtils.isEmpty(item.getIcon())) {
+        // TextUtils.isEmpty covers both null and "", so either one shows icon "1", and so does an
+        // id outside "1" to "21".
+        if (TextUtils.isEmpty(item.getIcon()) || !sceneIcons.containsKey(item.getIcon())) {
             icon.setImageResource(sceneIcons.get("1"));
         } else {
             icon.setImageResource(sceneIcons.get(item.getIcon()));

@@ -63,8 +63,8 @@ public class SceneListAdapter extends BaseRecyclerViewAdapter<DevScene> {
             type.setVisibility(View.INVISIBLE);
         }
 
-        // A null or empty icon falls back to icon "1".
-        if (TextUtils.isEmpty(item.getIcon())) {
+        // A null or empty icon, or one outside "1" to "21", falls back to icon "1".
+        if (TextUtils.isEmpty(item.getIcon()) || !sceneIcons.containsKey(item.getIcon())) {
             icon.setImageResource(sceneIcons.get("1"));
         } else {
             icon.setImageResource(sceneIcons.get(item.getIcon()));
