@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.deviceNew.activity.DeviceAirActivity;
@@ -22,9 +23,11 @@ import com.lorbeDor.client.deviceNew.fragment.DeviceNewFragment;
 import com.lorbeDor.client.deviceNew.fragment.RoomListFragment;
 import com.lorbeDor.client.deviceNew.fragment.SceneListFragment;
 import com.lorbeDor.client.me.MyCompanyActivity;
+import com.lorbeDor.client.network.bean.deviceNew.BaseRoomGroupPo;
 import com.lorbeDor.client.network.bean.deviceNew.News;
 import com.lorbeDor.client.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -154,6 +157,30 @@ public class DeviceTabTest extends DeviceTestBase {
         click(popup.getContentView().findViewById(R.id.tv_all));
         assertEquals("我的设备(19)", text(devices, R.id.tv_num));
         assertEquals(19, count(devices, R.id.recyclerView));
+    }
+
+    @Test
+    public void allBeforeTheFirstRoomGroupShowsNoDevices() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceNewFragment()).commitNow();
+        tap(R.id.rl_num);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_all));
+        assertEquals("我的设备(0)", text(host.getWindow().getDecorView(), R.id.tv_num));
+    }
+
+    @Test
+    public void aRoomGroupWithoutDevicesOrScenesEmptiesTheTab() {
+        addScene("r3", "30");
+        openTab();
+        assertEquals(R.drawable.scene_1, sceneIcon(row(list(scenes, R.id.recyclerView1), 2)));
+        // what a reply without the two lists gives
+        EventBus.getDefault().post(new Gson().fromJson("{\"baseRoomGroupList\":[]}", BaseRoomGroupPo.class));
+        assertEquals(View.VISIBLE, scenes.findViewById(R.id.ll_nodata).getVisibility());
+        // the labels of the earlier group stay in the popup
+        tap(R.id.rl_num);
+        tapRow(list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.recyclerView), 0);
+        assertEquals(0, count(devices, R.id.recyclerView));
     }
 
     @Test

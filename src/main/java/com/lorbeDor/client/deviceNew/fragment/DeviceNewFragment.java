@@ -98,8 +98,8 @@ public class DeviceNewFragment extends BaseFragment implements MyCompanyActivity
     @BindView(R.id.iv_arrow)
     ImageView arrowIv;
     /**
-     * Holds the last group received. The filter popup rebuilds the list from it, so it must be set
-     * by onEvent before a filter is picked.
+     * Holds the last group received. The filter popup rebuilds the list from it; it is null until
+     * onEvent sets it, and "all" picked before that shows an empty list.
      */
     private BaseRoomGroupPo baseRoomGroupPo;
 
@@ -420,7 +420,7 @@ public class DeviceNewFragment extends BaseFragment implements MyCompanyActivity
                     popupWindow.dismiss();
                 }
                 list.clear();
-                if(baseRoomGroupPo.getDevInfoList() != null) {
+                if(baseRoomGroupPo != null && baseRoomGroupPo.getDevInfoList() != null) {
                     list.addAll(baseRoomGroupPo.getDevInfoList());
                 }
                 numAllTv.setText("我的设备" + "(" + list.size() + ")");
@@ -438,7 +438,7 @@ public class DeviceNewFragment extends BaseFragment implements MyCompanyActivity
                 String type = map.get(mDatas.get(position));
                 List<DevInfo> devInfoList = baseRoomGroupPo.getDevInfoList();
                 list.clear();
-                for (int i = 0; i < devInfoList.size(); i++) {
+                for (int i = 0; devInfoList != null && i < devInfoList.size(); i++) {
                     DevInfo deviceListBean = devInfoList.get(i);
                     String s = deviceListBean.getType();
                     if (s != null && s.equals(type)) {

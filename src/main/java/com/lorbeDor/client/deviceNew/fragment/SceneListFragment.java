@@ -165,12 +165,13 @@ public class SceneListFragment extends BaseFragment {
         if (event instanceof BaseRoomGroupPo) {
             List<DevScene> list = ((BaseRoomGroupPo) event).getDevSceneList();
 
-            // Each event replaces all three sections rather than merging into them.
+            // Each event replaces all three sections rather than merging into them. A null scene
+            // list leaves them empty.
             list1.clear();
             list2.clear();
             list3.clear();
 
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size(); i++) {
                 DevScene devScene = list.get(i);
                 String sceType = devScene.getSceType();
                 // A scene whose sceType is not "1", "2" or "3" is dropped and does not count
