@@ -79,9 +79,9 @@ public class DeviceIrAirActivity extends BaseActivity implements AirIrConditionV
             showOffline();
         }
 
-        // The count starts at TEMP_MIN rather than the device's real setting. Until onBigTemp
-        // raises it, onSubTemp sends nothing.
-        temperature = TEMP_MIN;
+        // The device's real setting is not known, so the count starts midway (24), from where
+        // both onSubTemp and onBigTemp send.
+        temperature = (TEMP_MIN + TEMP_MAX) / 2;
         nameTv.setText(devInfo.getName());
         hotIv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -161,15 +161,20 @@ public class AirConditionerTest extends DeviceScreens {
     public void infraredTemperatureCountsWithinNineteenToTwentyNine() {
         device("infraredForward", "0", "ON", "{}");
         DeviceIrAirActivity air = open(DeviceIrAirActivity.class);
+        // the count starts midway, at 24: five steps down, then ten up
+        for (int i = 0; i < 5; i++) {
+            assertEquals("控制成功", send(temp(air.airIrConditionView, -1)));
+        }
+        assertEquals("4", attr("send"));
         temp(air.airIrConditionView, -1).run();
         settle();
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(5, ShadowToast.shownToastCount());
         for (int i = 0; i < 10; i++) {
             assertEquals("控制成功", send(temp(air.airIrConditionView, 1)));
         }
         assertEquals("3", attr("send"));
         temp(air.airIrConditionView, 1).run();
         settle();
-        assertEquals(10, ShadowToast.shownToastCount());
+        assertEquals(15, ShadowToast.shownToastCount());
     }
 }
