@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lorbeDor.client.R;
 import com.lorbeDor.client.device.util.utils;
 import com.lorbeDor.client.deviceNew.activity.DeviceNewsActivity;
@@ -25,6 +26,8 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,6 +51,46 @@ public class LogsAndLibraryTest extends DeviceTestBase {
         pull(log, true);
         assertEquals("已经没有更多了", ShadowToast.getTextOfLatestToast());
         assertEquals(22, count(log, R.id.recyclerView));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject article = new JsonObject();
+            article.addProperty("title", "文章" + i);
+            article.addProperty("createTime", i);
+            article.addProperty("ntype", "14df077edb964fe590368a94b970cef8");
+            server.store().insert("news", article);
+            JsonObject run = new JsonObject();
+            run.addProperty("orgId", "c1");
+            run.addProperty("type", "1");
+            run.addProperty("time", i);
+            server.store().insert("deviceRecords", run);
+        }
+        View articles = fragment(Robolectric.buildActivity(RecommendActivity.class).setup().get(), RecommendArticleListFragment.class).getView();
+        waitFor(() -> count(articles, R.id.recyclerView) == 20);
+        // a record the server cannot sort makes the next request fail
+        JsonObject bad = new JsonObject();
+        bad.addProperty("createTime", "-");
+        server.store().insert("news", bad);
+        int logs = ShadowLog.getLogsForTag("lorbeDor").size();
+        pull(articles, true);
+        waitFor(() -> ShadowLog.getLogsForTag("lorbeDor").size() > logs);
+        server.store().remove("news", "id", bad.get("id").getAsString());
+        pull(articles, true);
+        waitFor(() -> count(articles, R.id.recyclerView) == 24);
+
+        // a load-more refused for want of a valid token
+        View scenes = fragment(Robolectric.buildActivity(DeviceSceneLogActivity.class,
+                new Intent().putExtra("index", 1)).setup().get(), SceneLogListFragment.class).getView();
+        waitFor(() -> count(scenes, R.id.recyclerView) == 20);
+        String token = SPUtils.getString("sp_user_token", "");
+        SPUtils.setString("sp_user_token", "");
+        pull(scenes, true);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SPUtils.setString("sp_user_token", token);
+        pull(scenes, true);
+        waitFor(() -> count(scenes, R.id.recyclerView) == 22);
     }
 
     @Test

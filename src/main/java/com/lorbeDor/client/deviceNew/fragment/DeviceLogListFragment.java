@@ -107,20 +107,25 @@ public class DeviceLogListFragment extends BaseFragment {
     }
 
     private void deviceRecordList() {
+        // The page asked for, kept for the reply: pageNo may have moved on by the time it comes.
+        final int page = pageNo;
         SubscriberOnNextListener<NetworklResult<List<DevRecord>>> subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<DevRecord>>>() {
             @Override
             public void onNext(NetworklResult<List<DevRecord>> result) {
                 // Only return code 600 updates the list. Any other code leaves the list and total
-                // unchanged.
+                // unchanged, and steps a load-more back so that the next one asks for the same
+                // page.
                 if (result.getRetCode() == 600) {
                     total = result.getTotal();
-                    if (pageNo == 0) {
+                    if (page == 0) {
                         list.clear();
                     }
                     // Appends in server order, so for pages above 0 the order of requests decides
                     // the row order.
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
+                } else if (pageNo == page && page > 0) {
+                    pageNo--;
                 }
             }
         };
@@ -128,6 +133,9 @@ public class DeviceLogListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (pageNo == page && page > 0) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<List<DevRecord>>> progressSubscriber = new ProgressSubscriber<>(mContext, subscriberOnNextListener, subscriberOnErrorListener, true, "");

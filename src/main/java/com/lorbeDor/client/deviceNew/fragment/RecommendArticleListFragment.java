@@ -120,20 +120,24 @@ public class RecommendArticleListFragment extends BaseFragment {
     }
 
     private void selectNews() {
+        // The page asked for, kept for the reply: pageNo may have moved on by the time it comes.
+        final int page = pageNo;
         SubscriberOnNextListener<NetworklResult<List<News>>> networkResultOnNextListener = new SubscriberOnNextListener<NetworklResult<List<News>>>() {
             @Override
             public void onNext(NetworklResult<List<News>> networkResult) {
                 if (networkResult.getRetCode() == 600) {
                     total = networkResult.getTotal();
-                    // pageNo is read when the response arrives, not when the request was sent.
                     // Page 0 replaces the list, and later pages append.
-                    if (pageNo == 0) {
+                    if (page == 0) {
                         list.clear();
                     }
 
                     list.addAll(networkResult.getData());
 
                     adapter.notifyDataSetChanged();
+                } else if (pageNo == page && page > 0) {
+                    // A refused load-more steps back, so the next one asks for the same page.
+                    pageNo--;
                 }
             }
         };
@@ -142,6 +146,9 @@ public class RecommendArticleListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (pageNo == page && page > 0) {
+                    pageNo--;
+                }
             }
         };
 

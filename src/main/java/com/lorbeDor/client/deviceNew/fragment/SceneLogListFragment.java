@@ -120,19 +120,23 @@ public class SceneLogListFragment extends BaseFragment {
      * 获取场景日志列表
      */
     private void deviceRecordList() {
+        // The page asked for, kept for the reply: pageNo may have moved on by the time it comes.
+        final int page = pageNo;
         SubscriberOnNextListener<NetworklResult<List<DevRecord>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<DevRecord>>>() {
             @Override
             public void onNext(NetworklResult<List<DevRecord>> result) {
-                // Any code other than 600 leaves list and total unchanged.
+                // Any code other than 600 leaves list and total unchanged, and steps a load-more
+                // back so that the next one asks for the same page.
                 if (result.getRetCode() == 600) {
                     total = result.getTotal();
-                    // pageNo is read when the response arrives, and only page 0 clears existing
-                    // records.
-                    if (pageNo == 0) {
+                    // Only the reply to page 0 clears existing records.
+                    if (page == 0) {
                         list.clear();
                     }
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
+                } else if (pageNo == page && page > 0) {
+                    pageNo--;
                 }
             }
         };
@@ -141,6 +145,9 @@ public class SceneLogListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (pageNo == page && page > 0) {
+                    pageNo--;
+                }
             }
         };
 
