@@ -267,7 +267,7 @@ public class AirConditionView extends View {
             // A touch counts as on the arc within 30 pixels either side of the radius.
             if (distance <= radius + 30 && distance >= radius - 30) {// 点击选择风速
                 // Bands follow the drawn sweeps. -45..0 is the first quarter from the left end and
-                // -89..-46 runs up to the top. 45..90 lies just right of the top and 0..45 is the
+                // -90..-45 runs up to the top. 45..90 lies just right of the top and 0..45 is the
                 // last quarter to the right end.
                 if (angle >= -45 && angle <= 0) {
                     level = 1;
@@ -275,7 +275,7 @@ public class AirConditionView extends View {
                     if (onAirClickListener != null) {
                         onAirClickListener.onSmall();
                     }
-                } else if (angle >= -89 && angle <= -46){
+                } else if (angle >= -90 && angle < -45){
                     level = 2;
                     invalidate();
                     if (onAirClickListener != null) {

@@ -239,7 +239,7 @@ public class AirIrConditionView extends View {
                     if (onAirIrClickListener != null) {
                         onAirIrClickListener.onSmall();
                     }
-                } else if ((angle >= -89 && angle <= -59) || (angle <=90 && angle >= 60)){
+                } else if ((angle >= -90 && angle <= -59) || (angle <=90 && angle >= 60)){
                     level = 2;
                     invalidate();
                     if (onAirIrClickListener != null) {
