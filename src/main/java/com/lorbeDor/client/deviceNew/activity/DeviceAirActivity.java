@@ -101,14 +101,14 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
         String windSpeed = "";
         String swi = "";
         String workMode = "";
-        // Keys are read in this order and the first missing one throws, so every later value stays
-        // "". For example, a missing windSpeed key leaves workMode, swi and temp all empty.
+        // A missing key leaves only its own value empty; attrsA that is not JSON leaves all four
+        // empty.
         try {
             JSONObject jsonObject = new JSONObject(devInfo.getAttrsA());
-            windSpeed = jsonObject.getString("windSpeed");
-            workMode = jsonObject.getString("workMode");
-            swi = jsonObject.getString("swi");
-            temp = jsonObject.getString("temp");
+            windSpeed = jsonObject.optString("windSpeed");
+            workMode = jsonObject.optString("workMode");
+            swi = jsonObject.optString("swi");
+            temp = jsonObject.optString("temp");
         } catch (JSONException e) {
             e.printStackTrace();
         }
