@@ -183,7 +183,8 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
         } else if (type.equals("peopleSensor")){//微波
         } else if (type.equals("smokeSensor")){//烟雾报警器
             // attrsA must be JSON with a "status" string. "0" means normal and any other value
-            // means alarm. A parse failure is only logged, and tv_content keeps its previous text.
+            // means alarm. A parse failure is logged and clears tv_content, so a recycled row
+            // shows nothing of its earlier device.
             String attrsA = devInfo.getAttrsA();
             JSONObject jsonObject = null;
             try {
@@ -197,6 +198,7 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText("");
             }
         } else if (type.equals("doorSener")){//门磁
             // The type string "doorSener" must match getItemViewType exactly. Status "0" shows
@@ -214,6 +216,7 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText("");
             }
         } else if (type.equals("waterSensor")){//水浸
             // Same rule as smoke: status "0" is normal and anything else is an alarm.
@@ -230,6 +233,7 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText("");
             }
         } else if (type.equals("wirelessswi")){//无线开关按键
 
