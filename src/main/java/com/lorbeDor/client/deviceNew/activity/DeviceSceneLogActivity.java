@@ -1,6 +1,7 @@
 package com.lorbeDor.client.deviceNew.activity;
 
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -46,6 +47,10 @@ public class DeviceSceneLogActivity extends BaseActivity {
         index = getIntent().getIntExtra("index", 0);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
+        // Fragments restored after a recreation are removed, so only the two added below show.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            fragmentTransaction.remove(restored);
+        }
         deviceLogListFragment = new DeviceLogListFragment();
         sceneLogListFragment = new SceneLogListFragment();
         fragmentTransaction.add(R.id.fl_root, deviceLogListFragment);
