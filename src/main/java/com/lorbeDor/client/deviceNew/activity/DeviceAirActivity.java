@@ -43,8 +43,8 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     private boolean isOn = false;
 
     /**
-     * Last known set point as a decimal string. It is read from attrsA in init() and stepped by
-     * onSubTemp and onBigTemp.
+     * Last known set point as a decimal string, empty when attrsA gives none. It is read from
+     * attrsA in init() and stepped by onSubTemp and onBigTemp.
      */
     private String temp = "";
 
@@ -101,14 +101,14 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
         String windSpeed = "";
         String swi = "";
         String workMode = "";
-        // Keys are read in this order and the first missing one throws, so every later value stays
-        // "". For example, a missing windSpeed key leaves workMode, swi and temp all empty.
+        // A missing key leaves only its own value empty; attrsA that is not JSON leaves all four
+        // empty.
         try {
             JSONObject jsonObject = new JSONObject(devInfo.getAttrsA());
-            windSpeed = jsonObject.getString("windSpeed");
-            workMode = jsonObject.getString("workMode");
-            swi = jsonObject.getString("swi");
-            temp = jsonObject.getString("temp");
+            windSpeed = jsonObject.optString("windSpeed");
+            workMode = jsonObject.optString("workMode");
+            swi = jsonObject.optString("swi");
+            temp = jsonObject.optString("temp");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -401,8 +401,12 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     public void onSubTemp() {
         AirCondition airCondition = new AirCondition();
         airCondition.type = "tempControl";
-        // temp must hold an integer string here. The limits are 18–32 inclusive: from "18" the
+        // With no set point read (temp empty) there is nothing to step from, so nothing is sent;
+        // otherwise temp holds an integer string. The limits are 18–32 inclusive: from "18" the
         // next value, 17, is refused with a toast and no request.
+        if (temp.isEmpty()) {
+            return;
+        }
         int tempInt = Integer.valueOf(temp) - 1;
         if (tempInt < 18) {
             toastMessage("已是最低温度");
@@ -420,6 +424,9 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     public void onBigTemp() {
         AirCondition airCondition = new AirCondition();
         airCondition.type = "tempControl";
+        if (temp.isEmpty()) {
+            return;
+        }
         int tempInt = Integer.valueOf(temp) + 1;
         if (tempInt > 32) {
             toastMessage("已是最高温度");

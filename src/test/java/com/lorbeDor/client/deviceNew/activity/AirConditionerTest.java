@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,17 @@ public class AirConditionerTest extends DeviceScreens {
     }
 
     @Test
+    public void airWithoutASetPointSendsNoTemperature() {
+        device("tempControl", "0", "ON", "{\"windSpeed\":\"1\",\"workMode\":\"2\",\"swi\":\"1\"}");
+        DeviceAirActivity air = open(DeviceAirActivity.class);
+        temp(air.airConditionView, -1).run();
+        temp(air.airConditionView, 1).run();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertNull(attr("temp"));
+    }
+
+    @Test
     public void infraredAirSendsItsCodes() {
         device("infraredForward", "0", "ON", "{}");
         DeviceIrAirActivity air = open(DeviceIrAirActivity.class);
@@ -149,15 +161,20 @@ public class AirConditionerTest extends DeviceScreens {
     public void infraredTemperatureCountsWithinNineteenToTwentyNine() {
         device("infraredForward", "0", "ON", "{}");
         DeviceIrAirActivity air = open(DeviceIrAirActivity.class);
+        // the count starts midway, at 24: five steps down, then ten up
+        for (int i = 0; i < 5; i++) {
+            assertEquals("控制成功", send(temp(air.airIrConditionView, -1)));
+        }
+        assertEquals("4", attr("send"));
         temp(air.airIrConditionView, -1).run();
         settle();
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(5, ShadowToast.shownToastCount());
         for (int i = 0; i < 10; i++) {
             assertEquals("控制成功", send(temp(air.airIrConditionView, 1)));
         }
         assertEquals("3", attr("send"));
         temp(air.airIrConditionView, 1).run();
         settle();
-        assertEquals(10, ShadowToast.shownToastCount());
+        assertEquals(15, ShadowToast.shownToastCount());
     }
 }
