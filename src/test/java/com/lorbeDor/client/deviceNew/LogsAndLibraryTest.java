@@ -27,11 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.DeviceRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,14 +70,7 @@ public class LogsAndLibraryTest extends DeviceTestBase {
         }
         View articles = fragment(Robolectric.buildActivity(RecommendActivity.class).setup().get(), RecommendArticleListFragment.class).getView();
         waitFor(() -> count(articles, R.id.recyclerView) == 20);
-        // a record the server cannot sort makes the next request fail
-        JsonObject bad = new JsonObject();
-        bad.addProperty("createTime", "-");
-        server.store().insert("news", bad);
-        int logs = ShadowLog.getLogsForTag("lorbeDor").size();
-        pull(articles, true);
-        waitFor(() -> ShadowLog.getLogsForTag("lorbeDor").size() > logs);
-        server.store().remove("news", "id", bad.get("id").getAsString());
+        failing("/baseInfo/news/select", new DeviceRoutes(), () -> pull(articles, true));
         pull(articles, true);
         waitFor(() -> count(articles, R.id.recyclerView) == 24);
 
