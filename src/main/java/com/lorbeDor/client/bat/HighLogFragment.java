@@ -173,16 +173,16 @@ public class HighLogFragment extends BaseFragment {
                     }
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
-                } else if (page > 0) {
-                    pageNo = page - 1;
+                } else if (pageNo == page && page > 0) {
+                    pageNo--;
                 }
             }
         };
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                if (page > 0) {
-                    pageNo = page - 1;
+                if (pageNo == page && page > 0) {
+                    pageNo--;
                 }
                 LogUtils.e(e.toString());
             }

@@ -156,8 +156,8 @@ public class PassHistoryListActivity extends BaseActivity {
                     }
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
-                }else if (page>0){
-                    pageNo = page-1;
+                }else if (pageNo==page && page>0){
+                    pageNo--;
                 }
             }
         };
@@ -165,8 +165,8 @@ public class PassHistoryListActivity extends BaseActivity {
 
             @Override
             public void OnError(Throwable e) {
-                if (page>0){
-                    pageNo = page-1;
+                if (pageNo==page && page>0){
+                    pageNo--;
                 }
                 LogUtils.e(e.toString());
             }
