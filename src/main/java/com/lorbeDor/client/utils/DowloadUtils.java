@@ -2,7 +2,6 @@ package com.lorbeDor.client.utils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 
 import com.lorbeDor.client.main.bean.download;
 

@@ -32,7 +32,6 @@ import com.lorbeDor.client.network.api.dynamic.SearchtInteractApi;
 import com.lorbeDor.client.network.api.dynamic.SearchtInteractByIdApi;
 import com.lorbeDor.client.network.api.dynamic.SelectCommentApi;
 import com.lorbeDor.client.network.api.dynamic.SelectMyInteractApi;
-import com.lorbeDor.client.network.api.login.LoginApi;
 import com.lorbeDor.client.network.api.blacklist.BlackListApi;
 import com.lorbeDor.client.network.api.me.CheckVersonApi;
 import com.lorbeDor.client.network.api.me.GetComPanyListApi;
