@@ -203,7 +203,7 @@ public class NetworkManager {
         toSubscribe(create(LoginApi.class).login(username, password), subscriber);
     }
 
-    // ---- start: the update check and the visitor flag; the calls of the screens LoginActivity and MeFragment open ----
+    // ---- the update check, the visitor flag, and the calls of the screens LoginActivity and MeFragment open ----
 
     public void checkVerson(ProgressSubscriber<NetworklResult<CheckVerson>> subscriber) {
         toSubscribe(create(CheckVersonApi.class).checkVerson(token()), subscriber);
