@@ -128,9 +128,9 @@ public class RecommendArticleList2Adapter extends RecyclerView.Adapter {
 
         public SmallViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.iv_news);
-            title = (TextView) v.findViewById(R.id.tv_news);
-            time = (TextView) v.findViewById(R.id.tv_time);
+            imageView = v.findViewById(R.id.iv_news);
+            title = v.findViewById(R.id.tv_news);
+            time = v.findViewById(R.id.tv_time);
         }
     }
 
@@ -140,8 +140,8 @@ public class RecommendArticleList2Adapter extends RecyclerView.Adapter {
 
         public BigViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.iv_news);
-            title = (TextView) v.findViewById(R.id.tv_news);
+            imageView = v.findViewById(R.id.iv_news);
+            title = v.findViewById(R.id.tv_news);
         }
     }
 

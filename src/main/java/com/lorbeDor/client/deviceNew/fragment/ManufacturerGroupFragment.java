@@ -122,7 +122,7 @@ public class ManufacturerGroupFragment extends BaseFragment {
                     // Only a title row at the top changes the highlighted type. Device rows leave
                     // it as is.
                     if (manuFacturerDeviceListAdapter.isTitle(firstVisibleItem)) {
-                        String title = (String) manuFacturerDeviceListAdapter.getTitles().get(firstVisibleItem);
+                        String title = manuFacturerDeviceListAdapter.getTitles().get(firstVisibleItem);
                         int position = type.indexOf(title);
                         manuFacturerDeviceTypeListAdapter.setIndex(position);
                         layoutManager.scrollToPositionWithOffset(position, 0);
