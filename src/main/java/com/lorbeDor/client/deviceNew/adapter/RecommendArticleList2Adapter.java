@@ -59,12 +59,10 @@ public class RecommendArticleList2Adapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         if (type == BIG) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_recommend_article_big_list, viewGroup, false);
-            BigViewHolder bigViewHolder = new BigViewHolder(v);
-            return bigViewHolder;
+            return new BigViewHolder(v);
         } else {
             View v = LayoutInflater.from(context).inflate(R.layout.item_recommend_article_small_list, viewGroup, false);
-            SmallViewHolder smallViewHolder = new SmallViewHolder(v);
-            return smallViewHolder;
+            return new SmallViewHolder(v);
         }
     }
 

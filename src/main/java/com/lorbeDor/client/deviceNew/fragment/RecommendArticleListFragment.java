@@ -90,8 +90,7 @@ public class RecommendArticleListFragment extends BaseFragment {
                         // Loads more only while the server total exceeds what is loaded, e.g.
                         // total 45 with 40 loaded gives 5 and fetches the next page. Before the
                         // first response total is 0, so no extra page is requested.
-                        int temp = total - list.size();
-                        if (temp > 0) {
+                        if (total - list.size() > 0) {
                             pageNo += 1;
                             selectNews();
                             refreshLayout.finishLoadmore();
