@@ -164,21 +164,21 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
 
             // This layout shows its reading in tv_state, while the smoke, door and water layouts
             // use tv_content.
-            TextView tv_content = holder.itemView.findViewById(R.id.tv_state);
+            TextView tv_state = holder.itemView.findViewById(R.id.tv_state);
             tv_name.setText(devInfo.getName());
             if (devInfo.getLive() == null) {
                 tv_isOnline.setText("离线");
                 // Clears the reading so a recycled holder does not keep another row's values.
-                tv_content.setText("");
+                tv_state.setText("");
             } else if (devInfo.getLive().equals("ON")) {
                 tv_isOnline.setText("在线");
                 // attrsA holds the readings as JSON. For example, temperature 23 and humidity 60
                 // show as "温度:23℃ 湿度:60%".
                 HumitureSensor tempSensor = gson.fromJson(devInfo.getAttrsA(), HumitureSensor.class);
-                tv_content.setText("温度:" + tempSensor.CurrentTemperature + "℃" + " 湿度:" + tempSensor.CurrentHumidity + "%");
+                tv_state.setText("温度:" + tempSensor.CurrentTemperature + "℃" + " 湿度:" + tempSensor.CurrentHumidity + "%");
             } else {
                 tv_isOnline.setText("离线");
-                tv_content.setText("");
+                tv_state.setText("");
             }
         } else if (type.equals("peopleSensor")){//微波
         } else if (type.equals("smokeSensor")){//烟雾报警器
@@ -304,7 +304,7 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
         } else if (type.equals("oneswi")){
 
             // Shows status "1" as on and "0" as off. Any other status leaves the text unchanged.
-            TextView tv_content = holder.itemView.findViewById(R.id.tv_state);
+            TextView tv_state = holder.itemView.findViewById(R.id.tv_state);
             if (devInfo.getLive() == null) {
                 tv_isOnline.setText("离线");
             } else if (devInfo.getLive().equals("ON")) {
@@ -312,9 +312,9 @@ public class DeviceListAdapater extends RecyclerView.Adapter {
 
                 // Expects a non-null status whenever the device reports "ON".
                 if (devInfo.getStatus().equals("1")) {
-                    tv_content.setText("开");
+                    tv_state.setText("开");
                 } else if (devInfo.getStatus().equals("0")) {
-                    tv_content.setText("关");
+                    tv_state.setText("关");
                 }
             } else {
                 tv_isOnline.setText("离线");

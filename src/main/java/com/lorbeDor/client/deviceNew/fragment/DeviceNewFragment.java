@@ -162,15 +162,15 @@ public class DeviceNewFragment extends BaseFragment implements MyCompanyActivity
                     case "infraredForward":
                         // Infrared forwarders pick their screen by hwType. "2" opens the TV screen
                         // and "3" opens the air screen; empty or other values open nothing.
-                        String hwType1 = deviceListBean.getHwType();
-                        if (TextUtils.isEmpty(hwType1)) {
+                        String hwType = deviceListBean.getHwType();
+                        if (TextUtils.isEmpty(hwType)) {
                             return;
                         }
-                        if (hwType1.equals("2")) {
+                        if (hwType.equals("2")) {
                             intent = new Intent(getActivity(), DeviceIrTvActivity.class);
                             intent.putExtra("devInfo", deviceListBean);
                         startActivity(intent);
-                        } else if (hwType1.equals("3")) {
+                        } else if (hwType.equals("3")) {
                             intent = new Intent(getActivity(), DeviceIrAirActivity.class);
                             intent.putExtra("devInfo", deviceListBean);
                             startActivity(intent);
@@ -440,8 +440,8 @@ public class DeviceNewFragment extends BaseFragment implements MyCompanyActivity
                 list.clear();
                 for (int i = 0; devInfoList != null && i < devInfoList.size(); i++) {
                     DevInfo deviceListBean = devInfoList.get(i);
-                    String s = deviceListBean.getType();
-                    if (s != null && s.equals(type)) {
+                    String deviceType = deviceListBean.getType();
+                    if (deviceType != null && deviceType.equals(type)) {
                         list.add(deviceListBean);
                     }
                 }

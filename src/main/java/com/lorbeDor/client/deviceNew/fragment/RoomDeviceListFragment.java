@@ -115,9 +115,9 @@ public class RoomDeviceListFragment extends BaseFragment implements RoomDetailAc
                         startActivity(intent_one);
                         break;
                     case "socket":
-                        Intent intent_tv = new Intent(getActivity(), DeviceSocketActivity.class);
-                        intent_tv.putExtra("devInfo", devInfo);
-                        startActivity(intent_tv);
+                        Intent intent_socket = new Intent(getActivity(), DeviceSocketActivity.class);
+                        intent_socket.putExtra("devInfo", devInfo);
+                        startActivity(intent_socket);
                         break;
                     case "PM2.5":
                         Intent intent_pm25 = new Intent(getActivity(), DevicePM25Activity.class);
@@ -189,8 +189,8 @@ public class RoomDeviceListFragment extends BaseFragment implements RoomDetailAc
         super.onAttach(context);
         // The host must be RoomDetailActivity, otherwise this cast throws ClassCastException.
         // Registering here, before setupView, lets the activity push data as soon as it has some.
-        RoomDetailActivity fragment = (RoomDetailActivity) context;
-        fragment.setOnRoomDeviceListener(this);
+        RoomDetailActivity activity = (RoomDetailActivity) context;
+        activity.setOnRoomDeviceListener(this);
     }
 
     @Override

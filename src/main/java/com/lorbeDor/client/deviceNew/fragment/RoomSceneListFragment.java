@@ -99,8 +99,8 @@ public class RoomSceneListFragment extends BaseFragment implements RoomDetailAct
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be RoomDetailActivity, otherwise this cast throws ClassCastException.
-        RoomDetailActivity fragment = (RoomDetailActivity) context;
-        fragment.setOnRoomSceneListener(this);
+        RoomDetailActivity activity = (RoomDetailActivity) context;
+        activity.setOnRoomSceneListener(this);
     }
 
     @Override
