@@ -59,12 +59,10 @@ public class RecommendArticleList2Adapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         if (type == BIG) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_recommend_article_big_list, viewGroup, false);
-            BigViewHolder bigViewHolder = new BigViewHolder(v);
-            return bigViewHolder;
+            return new BigViewHolder(v);
         } else {
             View v = LayoutInflater.from(context).inflate(R.layout.item_recommend_article_small_list, viewGroup, false);
-            SmallViewHolder smallViewHolder = new SmallViewHolder(v);
-            return smallViewHolder;
+            return new SmallViewHolder(v);
         }
     }
 
@@ -128,9 +126,9 @@ public class RecommendArticleList2Adapter extends RecyclerView.Adapter {
 
         public SmallViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.iv_news);
-            title = (TextView) v.findViewById(R.id.tv_news);
-            time = (TextView) v.findViewById(R.id.tv_time);
+            imageView = v.findViewById(R.id.iv_news);
+            title = v.findViewById(R.id.tv_news);
+            time = v.findViewById(R.id.tv_time);
         }
     }
 
@@ -140,8 +138,8 @@ public class RecommendArticleList2Adapter extends RecyclerView.Adapter {
 
         public BigViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.iv_news);
-            title = (TextView) v.findViewById(R.id.tv_news);
+            imageView = v.findViewById(R.id.iv_news);
+            title = v.findViewById(R.id.tv_news);
         }
     }
 
