@@ -59,11 +59,11 @@ public class HistoryActivity extends BaseActivity {
 
         SubscriberOnNextListener nextListener = new SubscriberOnNextListener<NetworklResult<List<MetingHistorySesulet>>>() {
             @Override
-            public void onNext(NetworklResult<List<MetingHistorySesulet>> o) {
+            public void onNext(NetworklResult<List<MetingHistorySesulet>> result) {
                 // Only retCode 600 fills the list. With other codes or errors the list stays
                 // empty, since no empty or error view is set.
-                if (o.getRetCode() == 600) {
-                    setList(o.getData());
+                if (result.getRetCode() == 600) {
+                    setList(result.getData());
                 }
             }
         };

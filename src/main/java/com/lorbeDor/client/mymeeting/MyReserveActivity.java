@@ -101,17 +101,17 @@ public class MyReserveActivity extends BaseActivity {
                 select.setOnClick(new DateRangeSelect.submitClick() {
                     @Override
                     //选择器提交按钮点击
-                    public void conmitClick(int i, Date date1, Date date2) {
-                        // Only i == 1 applies the chosen range and reloads. Any other value keeps
+                    public void conmitClick(int flag, Date start, Date end) {
+                        // Only flag 1 applies the chosen range and reloads. Any other value keeps
                         // the current range and list. The default range set when the screen opens
                         // is local midnight today plus 3 days, 259,200,000 ms. That product is
                         // computed in int, so 25 or more days would overflow before being added to
                         // the long.
-                        if (i == 1) {
+                        if (flag == 1) {
                             //获取所选开始日期时间
-                            startTime = date1.getTime();
+                            startTime = start.getTime();
                             //获取所选结束日期时间
-                            endTime = date2.getTime();
+                            endTime = end.getTime();
                             //根据所选日期时间,获取预定列表
                             getMyMtOrderReview();
                         }
@@ -127,17 +127,17 @@ public class MyReserveActivity extends BaseActivity {
         list = new ArrayList<>();
 
         //创建日历
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         //设置小时
-        instance.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         //设置分钟
-        instance.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.MINUTE, 0);
         //设置秒数
-        instance.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.SECOND, 0);
         //设置毫秒数
-        instance.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         //设置开始时间
-        startTime = instance.getTimeInMillis();
+        startTime = calendar.getTimeInMillis();
         //设置结束时间
         endTime = startTime + 3 * 24 * 60 * 60 * 1000;
         //初始化列表适配器
