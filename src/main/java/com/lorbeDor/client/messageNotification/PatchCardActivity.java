@@ -47,10 +47,10 @@ public class PatchCardActivity extends BaseActivity {
 
   private void initClick() {
     pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      // i is the leftmost page currently shown. During a swipe from page 0 to page 1 it stays 0
+      // position is the leftmost page currently shown. During a swipe from page 0 to page 1 it stays 0
       // until page 1 fills the screen, so the highlight changes only at the end of that swipe.
-      @Override public void onPageScrolled(int i, float v, int i1) {
-        switch (i) {
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        switch (position) {
           case 0:
             // textColor13 and a visible indicator mark the active tab; textColor1 marks the
             // inactive one.
@@ -68,11 +68,11 @@ public class PatchCardActivity extends BaseActivity {
         }
       }
 
-      @Override public void onPageSelected(int i) {
+      @Override public void onPageSelected(int position) {
 
       }
 
-      @Override public void onPageScrollStateChanged(int i) {
+      @Override public void onPageScrollStateChanged(int state) {
 
       }
     });
