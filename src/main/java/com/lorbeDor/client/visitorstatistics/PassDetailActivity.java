@@ -149,9 +149,9 @@ public class PassDetailActivity extends BaseActivity {
                     AlertDialog dialog = builder.create();
                     dialog.show();
                 }else{
-                    Intent intent1 = new Intent(mContext, AddPassActivity.class);
-                    intent1.putExtra("fcVisitor",fcVisitor);
-                    startActivity(intent1);
+                    Intent addIntent = new Intent(mContext, AddPassActivity.class);
+                    addIntent.putExtra("fcVisitor",fcVisitor);
+                    startActivity(addIntent);
                 }
                 break;
         }

@@ -83,8 +83,8 @@ public class VisitorSearchActivity extends BaseActivity {
                     List data = (List) msg.obj;
                     RecordAllAdapater mAdapater = new RecordAllAdapater(mContext, data, R.layout.item_record_all);
 
-                    LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-                    recyclerView.setLayoutManager(gridLayoutManager);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+                    recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(mAdapater);
                     break;
                 // Codes 2, 3 and 4 all show the same "nothing found" state.
