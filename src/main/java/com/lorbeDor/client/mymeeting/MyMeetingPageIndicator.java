@@ -38,9 +38,9 @@ public class MyMeetingPageIndicator implements ViewPager.OnPageChangeListener {
             if (i >= this.mPageCount)
                 return;
             ImageView imageView = new ImageView(context);
-            // -2 is WRAP_CONTENT. Width and height are overridden below, so only the x3 margins on
+            // Width and height are overridden below, so only the x3 margins on
             // each side come from the defaults.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             layoutParams.leftMargin = (int) (DimenUtils.generateSize(this.context, R.dimen.x3));
             layoutParams.rightMargin = (int) (DimenUtils.generateSize(this.context, R.dimen.x3));
             // The selected dot is x23 wide and the others x10, all x10 high. onPageSelected
@@ -76,7 +76,7 @@ public class MyMeetingPageIndicator implements ViewPager.OnPageChangeListener {
         // unselected.
         for (int i = 0; i < this.mPageCount; i++) {
             ImageView imageView = this.mImgList.get(i);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             layoutParams.leftMargin = ((int) DimenUtils.generateSize(this.context, R.dimen.x3));
             layoutParams.rightMargin = ((int) DimenUtils.generateSize(this.context, R.dimen.x3));
             if (position == i) {
