@@ -260,7 +260,7 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
         String state = android.os.Environment.getExternalStorageState();
         if(state.equals(android.os.Environment.MEDIA_MOUNTED)){
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT <= 23){
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M){
                 imageUri = Uri.fromFile(file);
             }else {
                 imageUri = FileProvider.getUriForFile(this,mContext.getPackageName()+".fileprovider",file);

@@ -120,7 +120,7 @@ public class StatisticsActivity extends BaseActivity {
         value = new ArrayList<>();
         pager = 1;
 
-        if (data.size() <= 6) {
+        if (data.size() <= pageSize) {
             for (VisitorStaticsResulet resulet : data) {
                 if (resulet != null) {
                     // The label is the hour plus ":00", so hour 9 becomes "9:00".
@@ -134,7 +134,7 @@ public class StatisticsActivity extends BaseActivity {
             isLast = false;
             isfirst = false;
         } else {
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < pageSize; i++) {
                 xValue.add(data.get(i).getHours() + ":00");
                 colors.add(Color.parseColor("#40AEFC"));
                 value.add(Integer.parseInt(data.get(i).getNumber()));
