@@ -105,7 +105,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /** True when the text holds an emoji (a character outside the basic plane or a symbol block). */
-    public boolean noContainsEmoji(String text) {
+    public boolean containsEmoji(String text) {
         for (int i = 0; i < text.length(); ) {
             int cp = text.codePointAt(i);
             if (Character.isSupplementaryCodePoint(cp) || (cp >= 0x2600 && cp <= 0x27BF)) {

@@ -342,7 +342,7 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
                     ToastUtils.showToast("请输入姓名");
                     return;
                 }
-                if (noContainsEmoji(name)){
+                if (containsEmoji(name)){
                     ToastUtils.showToast("不支持输入表情");
                     return;
                 }
@@ -364,7 +364,7 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
                     ToastUtils.showToast("请输入来访原因");
                     return;
                 }
-                if (noContainsEmoji(cause)){
+                if (containsEmoji(cause)){
                     ToastUtils.showToast("不支持输入表情");
                     return;
                 }
@@ -375,7 +375,7 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
 
                 // Floor and org may be empty; they only get the emoji and special-character
                 // checks.
-                if(noContainsEmoji(floor)){
+                if(containsEmoji(floor)){
                     ToastUtils.showToast("不支持输入表情");
                     return;
                 }
@@ -383,7 +383,7 @@ public class AddPassActivity extends BaseActivity implements PublishImageAdapter
                     ToastUtils.showToast("不支持非法字符");
                     return;
                 }
-                if(noContainsEmoji(orgName)){
+                if(containsEmoji(orgName)){
                     ToastUtils.showToast("不支持输入表情");
                     return;
                 }
