@@ -306,12 +306,12 @@ public class DeviceAirActivity extends BaseActivity implements AirConditionView.
     {
         SubscriberOnNextListener<NetworklResult<String>> controlDeviceOnNext = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
-            public void onNext(NetworklResult<String> string) {
+            public void onNext(NetworklResult<String> result) {
                 // Only code 600 gives feedback: an empty data string shows the default success
                 // toast, and any other string is shown as returned. Other codes give no toast, and
                 // errors are only logged.
-                if (string.getRetCode() == 600) {
-                    String msg = string.getData();
+                if (result.getRetCode() == 600) {
+                    String msg = result.getData();
                     if (msg.equals("")) {
                         ToastUtils.showToast("控制成功");
                     } else {

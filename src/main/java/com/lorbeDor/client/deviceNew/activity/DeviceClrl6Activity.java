@@ -273,13 +273,13 @@ public class DeviceClrl6Activity extends BaseActivity {
     private void controlDeviceNew(String sourceId, String controlSet, String mac, String supplier) {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
-            public void onNext(NetworklResult<String> test) {
-                int reCode = test.getRetCode();
+            public void onNext(NetworklResult<String> result) {
+                int reCode = result.getRetCode();
                 // Only retCode 600 gives feedback. An empty data string shows the fixed success
                 // toast "控制成功" ("control succeeded"), and other text is shown as returned. Any
                 // other code shows nothing.
                 if (reCode == 600) {
-                    String data = test.getData();
+                    String data = result.getData();
                     if (data.equals("")) {
                         ToastUtils.showToast("控制成功");
                     } else {
@@ -337,8 +337,8 @@ public class DeviceClrl6Activity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                return i == KeyEvent.KEYCODE_BACK;
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         AlertDialog alertDialog = dialog.create();

@@ -109,11 +109,11 @@ public class DeviceSocketActivity extends BaseActivity
         openCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
             {
                 Socket socket = new Socket();
                 socket.type = "socket";
-                if (b)
+                if (isChecked)
                 {
                     socket.swi = "1";
                 } else
