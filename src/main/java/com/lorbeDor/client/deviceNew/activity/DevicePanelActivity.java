@@ -192,11 +192,11 @@ public class DevicePanelActivity extends BaseActivity {
     }
 
     /**
-     * Sends one control command. The gson parameter is the JSON body and shadows the field of the
-     * same name. Only retCode 600 produces a toast: empty data shows the fixed success text,
+     * Sends one control command. The body parameter is the JSON of the command. Only retCode 600
+     * produces a toast: empty data shows the fixed success text,
      * otherwise the returned text is shown. Other codes show nothing, and errors are only logged.
      */
-    private void controlDeviceNew(String sourceId, String gson, String mac, String supplier) {
+    private void controlDeviceNew(String sourceId, String body, String mac, String supplier) {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> stringNetworklResult) {
@@ -220,7 +220,7 @@ public class DevicePanelActivity extends BaseActivity {
         };
 
         ProgressSubscriber<NetworklResult<String>> networklResultProgressSubscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
-        NetworkManager.getInstance().controlDeviceNew(networklResultProgressSubscriber, sourceId, gson, mac, supplier);
+        NetworkManager.getInstance().controlDeviceNew(networklResultProgressSubscriber, sourceId, body, mac, supplier);
 
     }
 

@@ -90,11 +90,11 @@ public class DeviceSingleSwitchActivity extends BaseActivity {
     }
 
     /**
-     * Sends one control command. The gson parameter is the JSON body and shadows the field. Only
+     * Sends one control command. The body parameter is the JSON of the command. Only
      * retCode 600 produces a toast: empty data shows the fixed success text, otherwise the
      * returned text. Errors are only logged.
      */
-    private void controlDeviceNew(String sourceId,String gson,String mac,String supplier) {
+    private void controlDeviceNew(String sourceId,String body,String mac,String supplier) {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> stringNetworklResult) {
@@ -118,7 +118,7 @@ public class DeviceSingleSwitchActivity extends BaseActivity {
         };
 
         ProgressSubscriber<NetworklResult<String>> networklResultProgressSubscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
-        NetworkManager.getInstance().controlDeviceNew(networklResultProgressSubscriber, sourceId, gson,mac,supplier);
+        NetworkManager.getInstance().controlDeviceNew(networklResultProgressSubscriber, sourceId, body,mac,supplier);
 
     }
 

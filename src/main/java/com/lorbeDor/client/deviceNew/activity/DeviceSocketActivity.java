@@ -130,7 +130,7 @@ public class DeviceSocketActivity extends BaseActivity
     /**
      * 控制第三方的设备
      */
-    private void controlDeviceNew(final String sourceId, final String control, final String deviceId, final String source)
+    private void controlDeviceNew(final String sourceId, final String control, final String mac, final String supplier)
     {
         SubscriberOnNextListener<NetworklResult<String>> listener = new SubscriberOnNextListener<NetworklResult<String>>()
         {
@@ -163,7 +163,7 @@ public class DeviceSocketActivity extends BaseActivity
             }
         };
         ProgressSubscriber<NetworklResult<String>> resultProgressSubscriber = new ProgressSubscriber(mContext, listener, errorListener, true, "");
-        NetworkManager.getInstance().controlDeviceNew(resultProgressSubscriber, sourceId, control, deviceId, source);
+        NetworkManager.getInstance().controlDeviceNew(resultProgressSubscriber, sourceId, control, mac, supplier);
     }
 
     @OnClick(R.id.iv_back)

@@ -208,7 +208,7 @@ public class DeviceSwitchCurtainActivity extends BaseActivity
     /**
      * 控制第三方的设备
      */
-    private void controlDeviceNew(final String sourceId, final String control, final String deviceId, final String source)
+    private void controlDeviceNew(final String sourceId, final String control, final String mac, final String supplier)
     {
         SubscriberOnNextListener<NetworklResult<String>> listener = new SubscriberOnNextListener<NetworklResult<String>>()
         {
@@ -241,7 +241,7 @@ public class DeviceSwitchCurtainActivity extends BaseActivity
             }
         };
         ProgressSubscriber<NetworklResult<String>> resultProgressSubscriber = new ProgressSubscriber(mContext, listener, errorListener, true, "");
-        NetworkManager.getInstance().controlDeviceNew(resultProgressSubscriber, sourceId, control, deviceId, source);
+        NetworkManager.getInstance().controlDeviceNew(resultProgressSubscriber, sourceId, control, mac, supplier);
     }
 
     @OnClick(R.id.iv_back)
