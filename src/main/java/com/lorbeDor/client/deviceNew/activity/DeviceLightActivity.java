@@ -228,7 +228,7 @@ public class DeviceLightActivity extends BaseActivity {
      * data, otherwise the returned text. Other codes show nothing, and errors are only logged.
      */
     private void controlDeviceNew(String sourceId, String attrs, String mac, String manufacturerCode) {
-        SubscriberOnNextListener getNewsDataOnNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
+        SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
                 if (result.getRetCode() == 600) {
@@ -247,7 +247,7 @@ public class DeviceLightActivity extends BaseActivity {
                 LogUtils.e(e.toString());
             }
         };
-        ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, getNewsDataOnNextListener, onErrorListener, true, "");
+        ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
         NetworkManager.getInstance().controlDeviceNew(subscriber, sourceId, attrs, mac, manufacturerCode);
     }
 

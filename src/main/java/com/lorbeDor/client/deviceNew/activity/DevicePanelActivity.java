@@ -92,11 +92,11 @@ public class DevicePanelActivity extends BaseActivity {
             showOffline();
             return;
         }
-        Pendel penlDela = gson.fromJson(devInfo.getAttrsA(), Pendel.class);
+        Pendel pendel = gson.fromJson(devInfo.getAttrsA(), Pendel.class);
         // The parsed status is split on commas and read in reverse. Entry 0 drives key 4 and entry
         // 3 drives key 1, so "0,1,0,1" gives sw1 on, sw2 off, sw3 on and sw4 off. At least four
         // entries are required, or the indexing throws.
-        String tmpStatus = NumberSystemsUtil.parseStr2Byte(penlDela.getStatus());
+        String tmpStatus = NumberSystemsUtil.parseStr2Byte(pendel.getStatus());
         String[] tmp = tmpStatus.split(",");
         sw1 = tmp[3].equals("1");
         sw2 = tmp[2].equals("1");
@@ -115,78 +115,78 @@ public class DevicePanelActivity extends BaseActivity {
             public void onClick(View v) {
                 // Each press sends only its key number and that key's new state. The other swN
                 // fields of the request are left unset.
-                SWTK4 penLDeal = new SWTK4();
-                penLDeal.key = "1";
-                penLDeal.type = "fourKeyPanel";
+                SWTK4 swtk4 = new SWTK4();
+                swtk4.key = "1";
+                swtk4.type = "fourKeyPanel";
 
                 // The request carries the opposite of the current state, and the drawable is
                 // switched at once.
                 if (sw1) {
-                    penLDeal.sw1 = "0";
+                    swtk4.sw1 = "0";
                     key1.setBackgroundResource(R.drawable.device_detail_panel_off);
                 } else {
-                    penLDeal.sw1 = "1";
+                    swtk4.sw1 = "1";
                     key1.setBackgroundResource(R.drawable.device_detail_panel_on);
                 }
                 sw1 = !sw1;
-                controlDeviceNew(devInfo.getSourceId(), gson.toJson(penLDeal), devInfo.getMac(), devInfo.getSupplier());
+                controlDeviceNew(devInfo.getSourceId(), gson.toJson(swtk4), devInfo.getMac(), devInfo.getSupplier());
             }
         });
         key2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SWTK4 penLDeal = new SWTK4();
-                penLDeal.key = "2";
-                penLDeal.type = "fourKeyPanel";
+                SWTK4 swtk4 = new SWTK4();
+                swtk4.key = "2";
+                swtk4.type = "fourKeyPanel";
 
 
                 if (sw2) {
-                    penLDeal.sw2 = "0";
+                    swtk4.sw2 = "0";
                     key2.setBackgroundResource(R.drawable.device_detail_panel_off);
                 } else {
-                    penLDeal.sw2 = "1";
+                    swtk4.sw2 = "1";
                     key2.setBackgroundResource(R.drawable.device_detail_panel_on);
                 }
                 sw2 = !sw2;
-                controlDeviceNew(devInfo.getSourceId(), gson.toJson(penLDeal), devInfo.getMac(), devInfo.getSupplier());
+                controlDeviceNew(devInfo.getSourceId(), gson.toJson(swtk4), devInfo.getMac(), devInfo.getSupplier());
             }
         });
         key3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SWTK4 penLDeal = new SWTK4();
-                penLDeal.key = "3";
-                penLDeal.type = "fourKeyPanel";
+                SWTK4 swtk4 = new SWTK4();
+                swtk4.key = "3";
+                swtk4.type = "fourKeyPanel";
 
                 if (sw3) {
-                    penLDeal.sw3 = "0";
+                    swtk4.sw3 = "0";
                     key3.setBackgroundResource(R.drawable.device_detail_panel_off);
                 } else {
-                    penLDeal.sw3 = "1";
+                    swtk4.sw3 = "1";
                     key3.setBackgroundResource(R.drawable.device_detail_panel_on);
                 }
                 sw3 = !sw3;
 
-                controlDeviceNew(devInfo.getSourceId(), gson.toJson(penLDeal), devInfo.getMac(), devInfo.getSupplier());
+                controlDeviceNew(devInfo.getSourceId(), gson.toJson(swtk4), devInfo.getMac(), devInfo.getSupplier());
             }
         });
         key4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SWTK4 penLDeal = new SWTK4();
-                penLDeal.key = "4";
-                penLDeal.type = "fourKeyPanel";
+                SWTK4 swtk4 = new SWTK4();
+                swtk4.key = "4";
+                swtk4.type = "fourKeyPanel";
 
 
                 if (sw4) {
-                    penLDeal.sw4 = "0";
+                    swtk4.sw4 = "0";
                     key4.setBackgroundResource(R.drawable.device_detail_panel_off);
                 } else {
-                    penLDeal.sw4 = "1";
+                    swtk4.sw4 = "1";
                     key4.setBackgroundResource(R.drawable.device_detail_panel_on);
                 }
                 sw4 = !sw4;
-                controlDeviceNew(devInfo.getSourceId(), gson.toJson(penLDeal), devInfo.getMac(), devInfo.getSupplier());
+                controlDeviceNew(devInfo.getSourceId(), gson.toJson(swtk4), devInfo.getMac(), devInfo.getSupplier());
             }
         });
     }

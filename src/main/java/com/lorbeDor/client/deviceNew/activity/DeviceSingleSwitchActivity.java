@@ -76,10 +76,10 @@ public class DeviceSingleSwitchActivity extends BaseActivity {
             public void onClick(View v) {
                 // The CheckBox has already toggled when onClick runs, so isChecked() is the new
                 // state. It is sent as "1" or "0".
-                boolean is = ((CheckBox) v).isChecked();
+                boolean isChecked = ((CheckBox) v).isChecked();
                 Oneswi oneswi = new Oneswi();
                 oneswi.type = "oneswi";
-                if (is) {
+                if (isChecked) {
                     oneswi.swi = "1";
                 } else {
                     oneswi.swi = "0";

@@ -132,10 +132,10 @@ public class ManufacturerGroupActivity extends BaseActivity {
                     // duplicates.
                     type.clear();
                     list.clear();
-                    // title counts the headers already placed. Each header's position is the
+                    // titleCount counts the headers already placed. Each header's position is the
                     // number of devices so far plus the headers before it. Groups of 3, 2 and 4
                     // devices put headers at 0, 4 and 7.
-                    int title = 0;
+                    int titleCount = 0;
                     for (int i = 0; i < deviceGroupLists.size(); i++) {
                         DeviceGroupList deviceGroupList = deviceGroupLists.get(i);
                         type.add(deviceGroupList.getName());
@@ -144,9 +144,9 @@ public class ManufacturerGroupActivity extends BaseActivity {
                         if(i==0){
                             manuFacturerDeviceListAdapter.addTitle(list.size(),deviceGroupList.getName());
                         }else{
-                            manuFacturerDeviceListAdapter.addTitle(list.size()+title,deviceGroupList.getName());
+                            manuFacturerDeviceListAdapter.addTitle(list.size()+titleCount,deviceGroupList.getName());
                         }
-                        title++;
+                        titleCount++;
                         list.addAll(deviceGroupList.getList());
                     }
                     manuFacturerDeviceTypeListAdapter.notifyDataSetChanged();
