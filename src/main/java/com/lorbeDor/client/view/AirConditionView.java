@@ -74,8 +74,8 @@ public class AirConditionView extends View {
     }
 
     /**
-     * Paints are built once here and reused by every draw. circlePaintWidth also feeds the dot
-     * positions in onDraw, so changing it moves the dots.
+     * Paints are built once here and reused by every draw. circlePaintWidth also feeds the label
+     * positions in onDraw, so changing it moves the labels.
      */
     private void init() {
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

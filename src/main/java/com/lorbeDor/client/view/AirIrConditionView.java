@@ -70,7 +70,7 @@ public class AirIrConditionView extends View {
     }
 
     /**
-     * Paints are built once here and reused by every draw. circlePaintWidth also feeds the dot
+     * Paints are built once here and reused by every draw. circlePaintWidth also feeds the label
      * positions in onDraw.
      */
     private void init() {
