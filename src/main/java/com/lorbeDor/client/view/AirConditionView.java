@@ -166,7 +166,7 @@ public class AirConditionView extends View {
         RectF rectF = new RectF(centerX-radius,centerY-radius,centerX+radius,centerY+radius);
         canvas.drawArc(rectF,-180,180,false,circlePaint);
         // Left end of the arc, since centerX - radius equals offset.
-        canvas.drawCircle((float) (offset), centerY, 3, smallCirclePaint);
+        canvas.drawCircle(offset, centerY, 3, smallCirclePaint);
         Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStrokeWidth(4);
         circlePaint.setColor(Color.BLACK);
@@ -188,18 +188,18 @@ public class AirConditionView extends View {
         // dots are marked as passed and the current one gets the wider stroke.
         if (level == 1) {
             canvas.drawArc(rectF,-180,45,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 2) {
             canvas.drawArc(rectF,-180,90,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, bigCirclePaint);
         } else if (level == 3) {
             canvas.drawArc(rectF,-180,135,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, smallCircleSelectPaint);
@@ -207,7 +207,7 @@ public class AirConditionView extends View {
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 4) {
             canvas.drawArc(rectF,-180,180,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, smallCircleSelectPaint);

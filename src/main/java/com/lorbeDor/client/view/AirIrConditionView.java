@@ -152,7 +152,7 @@ public class AirIrConditionView extends View {
         RectF rectF = new RectF(centerX-radius,centerY-radius,centerX+radius,centerY+radius);
         canvas.drawArc(rectF,-180,180,false,circlePaint);
         // Left end of the arc, since centerX - radius equals offset.
-        canvas.drawCircle((float) (offset), centerY, 3, smallCirclePaint);
+        canvas.drawCircle(offset, centerY, 3, smallCirclePaint);
         canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                 (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCirclePaint);
         canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
@@ -169,19 +169,19 @@ public class AirIrConditionView extends View {
         // 180 for level 3.
         if (level == 1) {
             canvas.drawArc(rectF,-180,60,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, bigCirclePaint);
         } else if (level == 2) {
             canvas.drawArc(rectF,-180,120,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, bigCirclePaint);
         } else if (level == 3) {
             canvas.drawArc(rectF,-180,180,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
