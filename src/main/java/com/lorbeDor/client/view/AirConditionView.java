@@ -26,7 +26,7 @@ public class AirConditionView extends View {
     private float centerX;
     private float centerY;
     private Paint circlePaint;
-    private Paint circlePaint1;
+    private Paint circleSelectPaint;
     private Paint smallCirclePaint;
     private Paint smallCircleSelectPaint;
     private Paint bigCirclePaint;
@@ -83,10 +83,10 @@ public class AirConditionView extends View {
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(circlePaintWidth);
 
-        circlePaint1 =  new Paint(Paint.ANTI_ALIAS_FLAG);
-        circlePaint1.setColor(Color.parseColor("#aecaf1"));
-        circlePaint1.setStyle(Paint.Style.STROKE);
-        circlePaint1.setStrokeWidth(8);
+        circleSelectPaint =  new Paint(Paint.ANTI_ALIAS_FLAG);
+        circleSelectPaint.setColor(Color.parseColor("#aecaf1"));
+        circleSelectPaint.setStyle(Paint.Style.STROKE);
+        circleSelectPaint.setStrokeWidth(8);
 
         smallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         smallCirclePaint.setColor(Color.parseColor("#cccccc"));
@@ -187,18 +187,18 @@ public class AirConditionView extends View {
         // Each level fills the arc from the left end with a sweep of 45 times the level. Earlier
         // dots are marked as passed and the current one gets the wider stroke.
         if (level == 1) {
-            canvas.drawArc(rectF,-180,45,false,circlePaint1);
+            canvas.drawArc(rectF,-180,45,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 2) {
-            canvas.drawArc(rectF,-180,90,false,circlePaint1);
+            canvas.drawArc(rectF,-180,90,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, bigCirclePaint);
         } else if (level == 3) {
-            canvas.drawArc(rectF,-180,135,false,circlePaint1);
+            canvas.drawArc(rectF,-180,135,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
@@ -206,7 +206,7 @@ public class AirConditionView extends View {
             canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 4) {
-            canvas.drawArc(rectF,-180,180,false,circlePaint1);
+            canvas.drawArc(rectF,-180,180,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);

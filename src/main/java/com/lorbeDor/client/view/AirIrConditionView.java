@@ -22,7 +22,7 @@ public class AirIrConditionView extends View {
     private float centerX;
     private float centerY;
     private Paint circlePaint;
-    private Paint circlePaint1;
+    private Paint circleSelectPaint;
     private Paint smallCirclePaint;
     private Paint bigCirclePaint;
     private Paint smallCircleSelectPaint;
@@ -79,10 +79,10 @@ public class AirIrConditionView extends View {
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(circlePaintWidth);
 
-        circlePaint1 =  new Paint(Paint.ANTI_ALIAS_FLAG);
-        circlePaint1.setColor(Color.parseColor("#aecaf1"));
-        circlePaint1.setStyle(Paint.Style.STROKE);
-        circlePaint1.setStrokeWidth(8);
+        circleSelectPaint =  new Paint(Paint.ANTI_ALIAS_FLAG);
+        circleSelectPaint.setColor(Color.parseColor("#aecaf1"));
+        circleSelectPaint.setStyle(Paint.Style.STROKE);
+        circleSelectPaint.setStrokeWidth(8);
 
         smallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         smallCirclePaint.setColor(Color.parseColor("#cccccc"));
@@ -168,19 +168,19 @@ public class AirIrConditionView extends View {
         // Each level fills the arc from the left end with a sweep of 60 times the level, ending at
         // 180 for level 3.
         if (level == 1) {
-            canvas.drawArc(rectF,-180,60,false,circlePaint1);
+            canvas.drawArc(rectF,-180,60,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, bigCirclePaint);
         } else if (level == 2) {
-            canvas.drawArc(rectF,-180,120,false,circlePaint1);
+            canvas.drawArc(rectF,-180,120,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, bigCirclePaint);
         } else if (level == 3) {
-            canvas.drawArc(rectF,-180,180,false,circlePaint1);
+            canvas.drawArc(rectF,-180,180,false,circleSelectPaint);
             canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(60))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(60))), 3f, smallCircleSelectPaint);
