@@ -26,7 +26,7 @@ public class AirConditionView extends View {
     private float centerX;
     private float centerY;
     private Paint circlePaint;
-    private Paint circlePaint1;
+    private Paint circleSelectPaint;
     private Paint smallCirclePaint;
     private Paint smallCircleSelectPaint;
     private Paint bigCirclePaint;
@@ -74,8 +74,8 @@ public class AirConditionView extends View {
     }
 
     /**
-     * Paints are built once here and reused by every draw. circlePaintWidth also feeds the dot
-     * positions in onDraw, so changing it moves the dots.
+     * Paints are built once here and reused by every draw. circlePaintWidth also feeds the label
+     * positions in onDraw, so changing it moves the labels.
      */
     private void init() {
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -83,10 +83,10 @@ public class AirConditionView extends View {
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(circlePaintWidth);
 
-        circlePaint1 =  new Paint(Paint.ANTI_ALIAS_FLAG);
-        circlePaint1.setColor(Color.parseColor("#aecaf1"));
-        circlePaint1.setStyle(Paint.Style.STROKE);
-        circlePaint1.setStrokeWidth(8);
+        circleSelectPaint =  new Paint(Paint.ANTI_ALIAS_FLAG);
+        circleSelectPaint.setColor(Color.parseColor("#aecaf1"));
+        circleSelectPaint.setStyle(Paint.Style.STROKE);
+        circleSelectPaint.setStrokeWidth(8);
 
         smallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         smallCirclePaint.setColor(Color.parseColor("#cccccc"));
@@ -166,7 +166,7 @@ public class AirConditionView extends View {
         RectF rectF = new RectF(centerX-radius,centerY-radius,centerX+radius,centerY+radius);
         canvas.drawArc(rectF,-180,180,false,circlePaint);
         // Left end of the arc, since centerX - radius equals offset.
-        canvas.drawCircle((float) (offset), centerY, 3, smallCirclePaint);
+        canvas.drawCircle(offset, centerY, 3, smallCirclePaint);
         Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStrokeWidth(4);
         circlePaint.setColor(Color.BLACK);
@@ -187,27 +187,27 @@ public class AirConditionView extends View {
         // Each level fills the arc from the left end with a sweep of 45 times the level. Earlier
         // dots are marked as passed and the current one gets the wider stroke.
         if (level == 1) {
-            canvas.drawArc(rectF,-180,45,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawArc(rectF,-180,45,false,circleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 2) {
-            canvas.drawArc(rectF,-180,90,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawArc(rectF,-180,90,false,circleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, bigCirclePaint);
         } else if (level == 3) {
-            canvas.drawArc(rectF,-180,135,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawArc(rectF,-180,135,false,circleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX + radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, bigCirclePaint);
         } else if (level == 4) {
-            canvas.drawArc(rectF,-180,180,false,circlePaint1);
-            canvas.drawCircle((float) (offset), centerY, 3, smallCircleSelectPaint);
+            canvas.drawArc(rectF,-180,180,false,circleSelectPaint);
+            canvas.drawCircle(offset, centerY, 3, smallCircleSelectPaint);
             canvas.drawCircle((float) (centerX - radius * Math.cos(Math.toRadians(45))),
                     (float) (centerY - radius * Math.sin(Math.toRadians(45))), 3f, smallCircleSelectPaint);
             canvas.drawCircle(centerX, offset, 3f, smallCircleSelectPaint);
