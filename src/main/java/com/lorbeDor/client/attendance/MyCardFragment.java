@@ -73,12 +73,12 @@ public class MyCardFragment extends BaseFragment implements MyApplyActivity.OnCa
     private void selectRepairRecord(){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqRepairRecord>>>() {
             @Override
-            public void onNext(NetworklResult<List<KqRepairRecord>> o) {
+            public void onNext(NetworklResult<List<KqRepairRecord>> result) {
                 // Only retCode 600 replaces the rows. Any other code leaves the previous rows in
                 // place and shows nothing new.
-                if (o.getRetCode() == 600) {
+                if (result.getRetCode() == 600) {
                     list.clear();
-                    list.addAll(o.getData());
+                    list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -107,10 +107,10 @@ public class MyCardFragment extends BaseFragment implements MyApplyActivity.OnCa
     private void selectRepairRecordByTime(long startTime,long endTime){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqRepairRecord>>>() {
             @Override
-            public void onNext(NetworklResult<List<KqRepairRecord>> o) {
-                if (o.getRetCode() == 600) {
+            public void onNext(NetworklResult<List<KqRepairRecord>> result) {
+                if (result.getRetCode() == 600) {
                     list.clear();
-                    list.addAll(o.getData());
+                    list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                 }
             }

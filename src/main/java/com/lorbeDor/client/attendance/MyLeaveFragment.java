@@ -73,11 +73,11 @@ public class MyLeaveFragment extends BaseFragment implements MyApplyActivity.OnL
     private void selectLeave(){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqLeaveApplyPo>>>() {
             @Override
-            public void onNext(NetworklResult<List<KqLeaveApplyPo>> o) {
+            public void onNext(NetworklResult<List<KqLeaveApplyPo>> result) {
                 // Only retCode 600 replaces the rows. Other codes keep whatever is already shown.
-                if (o.getRetCode() == 600) {
+                if (result.getRetCode() == 600) {
                     list.clear();
-                    list.addAll(o.getData());
+                    list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -105,10 +105,10 @@ public class MyLeaveFragment extends BaseFragment implements MyApplyActivity.OnL
     private void selectLeaveByTime(long startTime,long endTime){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqLeaveApplyPo>>>() {
             @Override
-            public void onNext(NetworklResult<List<KqLeaveApplyPo>> o) {
-                if (o.getRetCode() == 600) {
+            public void onNext(NetworklResult<List<KqLeaveApplyPo>> result) {
+                if (result.getRetCode() == 600) {
                     list.clear();
-                    list.addAll(o.getData());
+                    list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -73,12 +73,12 @@ public class MyOvertimeFragment extends BaseFragment implements MyApplyActivity.
     private void selectOvertime(){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqOvertimeApply>>>() {
             @Override
-            public void onNext(NetworklResult<List<KqOvertimeApply>> o) {
+            public void onNext(NetworklResult<List<KqOvertimeApply>> result) {
                 // Only retCode 600 replaces the rows. Any other code leaves the current rows on
                 // screen.
-                if (o.getRetCode() == 600) {
+                if (result.getRetCode() == 600) {
                     list.clear();
-                    list.addAll(o.getData());
+                    list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -103,13 +103,13 @@ public class MyOvertimeFragment extends BaseFragment implements MyApplyActivity.
      * Loads overtime entries through selectOvertimeByTime for the given range, handling responses
      * the same way as selectOvertime.
      */
-    private void selectLeaveByTime(long startTime,long endTime){
+    private void selectOvertimeByTime(long startTime,long endTime){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqOvertimeApply>>>() {
             @Override
-            public void onNext(NetworklResult<List<KqOvertimeApply>> o) {
-                if (o.getRetCode() == 600) {
+            public void onNext(NetworklResult<List<KqOvertimeApply>> result) {
+                if (result.getRetCode() == 600) {
                     list.clear();
-                    list.addAll(o.getData());
+                    list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -133,6 +133,6 @@ public class MyOvertimeFragment extends BaseFragment implements MyApplyActivity.
     public void onDateTimeSelected(long startTime, long endTime) {
         // Each selection starts a new request. Each response clears and refills the list, so the
         // last response to arrive wins.
-        selectLeaveByTime(startTime,endTime);
+        selectOvertimeByTime(startTime,endTime);
     }
 }
