@@ -81,7 +81,7 @@ public class AdminAttendDayFragment extends BaseFragment implements MyAdminAtten
         getDayAttend(0, 0, "1");
     }
 
-    private void getDayAttend(long startTime1, long endTime1, String date) {
+    private void getDayAttend(long start, long end, String date) {
         ProgressSubscriber progressSubscriber = new ProgressSubscriber<NetworklResult<List<AdminDayRes>>>(mContext, new SubscriberOnNextListener<NetworklResult<List<AdminDayRes>>>() {
             @Override
             public void onNext(NetworklResult<List<AdminDayRes>> result) {
@@ -124,7 +124,7 @@ public class AdminAttendDayFragment extends BaseFragment implements MyAdminAtten
             }
         }, true, "");
 
-        NetworkManager.getInstance().findAdminAttendanceByDay(progressSubscriber, startTime1, endTime1, date);
+        NetworkManager.getInstance().findAdminAttendanceByDay(progressSubscriber, start, end, date);
 
         // This second request is independent of the first. Its response may arrive before or after
         // the per-type counts.
@@ -147,7 +147,7 @@ public class AdminAttendDayFragment extends BaseFragment implements MyAdminAtten
             }
         }, true, "");
 
-        NetworkManager.getInstance().findAdminAttendanceByDayCard(progressSubscriber1, startTime1, endTime1, date);
+        NetworkManager.getInstance().findAdminAttendanceByDayCard(progressSubscriber1, start, end, date);
 
 
 

@@ -110,8 +110,8 @@ public class AdminAttendMonthFragment extends BaseFragment implements MyAdminAtt
                         List<Integer> values6 = new ArrayList<>();
 
                         List<String> content = new ArrayList<>();
-                        List<List<Integer>> lv = new ArrayList<>();
-                        List<Integer> lC = new ArrayList<>();
+                        List<List<Integer>> series = new ArrayList<>();
+                        List<Integer> colors = new ArrayList<>();
                         int num1 = 0;
                         int num2 = 0;
                         int num3 = 0;
@@ -151,21 +151,21 @@ public class AdminAttendMonthFragment extends BaseFragment implements MyAdminAtt
 
                         // Series order must match the color order below: series i is drawn with
                         // color i, six of each.
-                        lv.add(values1);
-                        lv.add(values2);
-                        lv.add(values3);
-                        lv.add(values4);
-                        lv.add(values5);
-                        lv.add(values6);
+                        series.add(values1);
+                        series.add(values2);
+                        series.add(values3);
+                        series.add(values4);
+                        series.add(values5);
+                        series.add(values6);
 
-                        lC.add(Color.parseColor("#32C5FF"));
-                        lC.add(Color.parseColor("#FF0000"));
-                        lC.add(Color.parseColor("#F7B500"));
-                        lC.add(Color.parseColor("#ACACAC"));
-                        lC.add(Color.parseColor("#6D7278"));
-                        lC.add(Color.parseColor("#7673FA"));
+                        colors.add(Color.parseColor("#32C5FF"));
+                        colors.add(Color.parseColor("#FF0000"));
+                        colors.add(Color.parseColor("#F7B500"));
+                        colors.add(Color.parseColor("#ACACAC"));
+                        colors.add(Color.parseColor("#6D7278"));
+                        colors.add(Color.parseColor("#7673FA"));
 
-                        barChartLinView.setData(content, lv, lC);
+                        barChartLinView.setData(content, series, colors);
 
                     } else {
                         type1.setText("0");
@@ -177,9 +177,9 @@ public class AdminAttendMonthFragment extends BaseFragment implements MyAdminAtt
                         // Passing empty lists clears the chart, so a month with no data does not
                         // keep the previous month's bars.
                         List<String> content = new ArrayList<>();
-                        List<List<Integer>> lv = new ArrayList<>();
-                        List<Integer> lC = new ArrayList<>();
-                        barChartLinView.setData(content, lv, lC);
+                        List<List<Integer>> series = new ArrayList<>();
+                        List<Integer> colors = new ArrayList<>();
+                        barChartLinView.setData(content, series, colors);
                     }
                 } else {
                     type1.setText("0");
@@ -189,9 +189,9 @@ public class AdminAttendMonthFragment extends BaseFragment implements MyAdminAtt
                     type5.setText("0");
                     type6.setText("0");
                     List<String> content = new ArrayList<>();
-                    List<List<Integer>> lv = new ArrayList<>();
-                    List<Integer> lC = new ArrayList<>();
-                    barChartLinView.setData(content, lv, lC);
+                    List<List<Integer>> series = new ArrayList<>();
+                    List<Integer> colors = new ArrayList<>();
+                    barChartLinView.setData(content, series, colors);
                 }
 
             }

@@ -128,17 +128,17 @@ public class AdminAttendPeopleDetailsActivity extends BaseActivity {
         NetworkManager.getInstance().findMyAttendanceByMonth(new ProgressSubscriber<NetworklResult<List<KqAttendanceStatisticsPo>>>(mContext,
                 new SubscriberOnNextListener<NetworklResult<List<KqAttendanceStatisticsPo>>>() {
                     @Override
-                    public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> obj) {
+                    public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> result) {
                         // Only a response with retCode 600 touches the list. Any other code leaves
                         // the rows shown as they were.
-                        if (obj.getRetCode() == 600) {
+                        if (result.getRetCode() == 600) {
                             // Cached so a tab click can rebuild the rows without a new request.
-                            list = obj.getData();
+                            list = result.getData();
                             arrayList.clear();
                             // Each record gives up to two rows: sign-in (sginType "1") followed by
                             // sign-back ("2"). With index 1, n records give 2n rows; for example,
                             // 15 records give 30 rows.
-                            for (KqAttendanceStatisticsPo po : obj.getData()){
+                            for (KqAttendanceStatisticsPo po : result.getData()){
                                 // This mapping is repeated in notifys. A change to the row fields
                                 // has to be made in both places to keep them consistent.
                                 if (index==1){

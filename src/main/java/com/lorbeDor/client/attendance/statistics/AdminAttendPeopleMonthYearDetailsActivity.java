@@ -127,13 +127,13 @@ public class AdminAttendPeopleMonthYearDetailsActivity extends BaseActivity {
         NetworkManager.getInstance().findMyAttendanceByType(new ProgressSubscriber<NetworklResult<List<KqAttendanceStatisticsPo>>>(mContext,
                 new SubscriberOnNextListener<NetworklResult<List<KqAttendanceStatisticsPo>>>() {
                     @Override
-                    public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> obj) {
+                    public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> result) {
                         // Only retCode 600 updates the rows. Any other code leaves the current
                         // rows unchanged.
-                        if (obj.getRetCode() == 600) {
-                            list =  obj.getData();
+                        if (result.getRetCode() == 600) {
+                            list =  result.getData();
                             arrayList.clear();
-                            for (KqAttendanceStatisticsPo po : obj.getData()){
+                            for (KqAttendanceStatisticsPo po : result.getData()){
                                 // Precondition: type must be a numeric string, because it is
                                 // parsed once for every record.
                                 switch (Integer.parseInt(type)) {

@@ -89,7 +89,7 @@ public class AdminAttendYearFragment extends BaseFragment implements MyAdminAtte
      * the chart empty lists, so numbers from an earlier range do not stay on screen. The error
      * listener changes nothing, so the previous totals and chart remain.
      */
-    private void getContent(long stageTime, long endTime, String date) {
+    private void getContent(long startTime, long endTime, String date) {
         NetworkManager.getInstance().findAdminAttendanceByMonth2(new ProgressSubscriber<NetworklResult<List<AttendenceStatisticsAdmin>>>(mContext,
                 new SubscriberOnNextListener<NetworklResult<List<AttendenceStatisticsAdmin>>>() {
                     @Override
@@ -183,7 +183,7 @@ public class AdminAttendYearFragment extends BaseFragment implements MyAdminAtte
             public void OnError(Throwable e) {
 
             }
-        }, true, ""),stageTime,endTime,date);
+        }, true, ""),startTime,endTime,date);
     }
     /**
      * rl_top is bound but its case does nothing. Each ll_ row opens the year detail list with the
@@ -200,18 +200,18 @@ public class AdminAttendYearFragment extends BaseFragment implements MyAdminAtte
                 startActivity(intent);
                 break;
             case R.id.ll_Late:
-                Intent AbsenceIntent = new Intent(mContext, AdminAttendPeopleYearDetailsActivity.class);
-                AbsenceIntent.putExtra("startTime",startTime);
-                AbsenceIntent.putExtra("endTime",endTime);
-                AbsenceIntent.putExtra("date","2");
-                startActivity(AbsenceIntent);
+                Intent lateIntent = new Intent(mContext, AdminAttendPeopleYearDetailsActivity.class);
+                lateIntent.putExtra("startTime",startTime);
+                lateIntent.putExtra("endTime",endTime);
+                lateIntent.putExtra("date","2");
+                startActivity(lateIntent);
                 break;
             case R.id.ll_Leave:
-                Intent math = new Intent(mContext, AdminAttendPeopleYearDetailsActivity.class);
-                math.putExtra("startTime",startTime);
-                math.putExtra("endTime",endTime);
-                math.putExtra("date","3");
-                startActivity(math);
+                Intent leaveIntent = new Intent(mContext, AdminAttendPeopleYearDetailsActivity.class);
+                leaveIntent.putExtra("startTime",startTime);
+                leaveIntent.putExtra("endTime",endTime);
+                leaveIntent.putExtra("date","3");
+                startActivity(leaveIntent);
                 break;
             case R.id.ll_duty:
                 Intent getOff = new Intent(mContext, AdminAttendPeopleYearDetailsActivity.class);
@@ -244,9 +244,9 @@ public class AdminAttendYearFragment extends BaseFragment implements MyAdminAtte
      * given to getContent. The reload sends null as the date.
      */
     @Override
-    public void onYearChange(long stageTime, long endTime) {
-        this.startTime=stageTime;
+    public void onYearChange(long startTime, long endTime) {
+        this.startTime=startTime;
         this.endTime=endTime;
-        getContent(stageTime,endTime,null);
+        getContent(startTime,endTime,null);
     }
 }

@@ -232,13 +232,13 @@ public class MyAdminAttendanceStatisticsActivity extends BaseActivity {
             public void conmitClick(Date date) {
                 final Calendar ca = Calendar.getInstance();
                 ca.setTime(date);
-                final int lastYear = ca.get(Calendar.YEAR);
-                final int lastMonth = ca.get(Calendar.MONTH);
+                final int year = ca.get(Calendar.YEAR);
+                final int month = ca.get(Calendar.MONTH);
                 // getActualMinimum is 1. getActualMaximum follows the picked month and year, for
                 // example 29 for February 2024 and 30 for April.
-                int lastDayIndex = ca.getActualMinimum(Calendar.DAY_OF_MONTH);
+                int firstDay = ca.getActualMinimum(Calendar.DAY_OF_MONTH);
                 int laseDay = ca.getActualMaximum(Calendar.DAY_OF_MONTH);
-                ca.set(Calendar.DATE, lastDayIndex);// 设置为该月第一天
+                ca.set(Calendar.DATE, firstDay);// 设置为该月第一天
                 ca.set(Calendar.HOUR_OF_DAY, 0);
                 ca.set(Calendar.MINUTE, 0);
                 ca.set(Calendar.SECOND, 0);
@@ -268,7 +268,7 @@ public class MyAdminAttendanceStatisticsActivity extends BaseActivity {
             public void conmitClick(Date date) {
                 final Calendar ca = Calendar.getInstance();
                 ca.setTime(date);
-                final int lastYear = ca.get(Calendar.YEAR);
+                final int year = ca.get(Calendar.YEAR);
                 ca.set(Calendar.MONTH, 0);
                 ca.set(Calendar.DATE, 1);
                 ca.set(Calendar.HOUR_OF_DAY, 0);

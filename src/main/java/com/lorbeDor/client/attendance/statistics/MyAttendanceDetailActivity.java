@@ -102,25 +102,25 @@ public class MyAttendanceDetailActivity extends BaseActivity {
                     // above its sign-out.
                     for (int i = 0; i < data.size(); i++) {
                         KqAttendanceStatisticsPo kqAttendanceStatisticsPo = data.get(i);
-                        NewAttend p1 =new NewAttend();
-                        p1.setDeparment(kqAttendanceStatisticsPo.getDepartmentName());
-                        p1.setName(kqAttendanceStatisticsPo.getEmployeeName());
-                        p1.setPhoto(kqAttendanceStatisticsPo.getHeadPortrait());
-                        p1.setTime(kqAttendanceStatisticsPo.getSignIn());
-                        p1.setType(kqAttendanceStatisticsPo.getInWorkType());
-                        p1.setSginType("1");
-                        p1.setDate(kqAttendanceStatisticsPo.getDateString()+"");
-                        newData.add(p1);
+                        NewAttend signInAttend =new NewAttend();
+                        signInAttend.setDeparment(kqAttendanceStatisticsPo.getDepartmentName());
+                        signInAttend.setName(kqAttendanceStatisticsPo.getEmployeeName());
+                        signInAttend.setPhoto(kqAttendanceStatisticsPo.getHeadPortrait());
+                        signInAttend.setTime(kqAttendanceStatisticsPo.getSignIn());
+                        signInAttend.setType(kqAttendanceStatisticsPo.getInWorkType());
+                        signInAttend.setSginType("1");
+                        signInAttend.setDate(kqAttendanceStatisticsPo.getDateString()+"");
+                        newData.add(signInAttend);
 
-                        NewAttend p2 =new NewAttend();
-                        p2.setDeparment(kqAttendanceStatisticsPo.getDepartmentName());
-                        p2.setName(kqAttendanceStatisticsPo.getEmployeeName());
-                        p2.setPhoto(kqAttendanceStatisticsPo.getHeadPortrait());
-                        p2.setTime(kqAttendanceStatisticsPo.getSignBack());
-                        p2.setType(kqAttendanceStatisticsPo.getBackWorkType());
-                        p2.setSginType("2");
-                        p2.setDate(kqAttendanceStatisticsPo.getDateString()+"");
-                        newData.add(p2);
+                        NewAttend signBackAttend =new NewAttend();
+                        signBackAttend.setDeparment(kqAttendanceStatisticsPo.getDepartmentName());
+                        signBackAttend.setName(kqAttendanceStatisticsPo.getEmployeeName());
+                        signBackAttend.setPhoto(kqAttendanceStatisticsPo.getHeadPortrait());
+                        signBackAttend.setTime(kqAttendanceStatisticsPo.getSignBack());
+                        signBackAttend.setType(kqAttendanceStatisticsPo.getBackWorkType());
+                        signBackAttend.setSginType("2");
+                        signBackAttend.setDate(kqAttendanceStatisticsPo.getDateString()+"");
+                        newData.add(signBackAttend);
                     }
                     // Each successful load sets a new adapter, replacing the earlier rows
                     // entirely.
