@@ -23,7 +23,7 @@ public class MyCardListAdapter extends BaseRecyclerViewAdapter<KqRepairRecord> {
     @Override
     public void convert(BaseViewHolder holder, KqRepairRecord item) {
         ((TextView) holder.getView(R.id.tv_type)).setText("1".equals(item.getSignType()) ? "上班补卡" : "下班补卡");
-        MyLeaveListAdapter.showStatus((TextView) holder.getView(R.id.tv_status), item.getStatus());
+        MyLeaveListAdapter.showStatus(holder.getView(R.id.tv_status), item.getStatus());
         ((TextView) holder.getView(R.id.tv_time)).setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", item.getRepairTime()));
         ((TextView) holder.getView(R.id.tv_reason)).setText(item.getReason());
     }

@@ -24,7 +24,7 @@ public class MyLeaveListAdapter extends BaseRecyclerViewAdapter<KqLeaveApplyPo> 
     @Override
     public void convert(BaseViewHolder holder, KqLeaveApplyPo item) {
         ((TextView) holder.getView(R.id.tv_type)).setText(item.getLeaveType());
-        showStatus((TextView) holder.getView(R.id.tv_status), item.getStatus());
+        showStatus(holder.getView(R.id.tv_status), item.getStatus());
         ((TextView) holder.getView(R.id.tv_time)).setText(period(item.getStartTime(), item.getEndTime()));
         ((TextView) holder.getView(R.id.tv_reason)).setText(item.getReason());
     }

@@ -22,7 +22,7 @@ public class MyOvertimeListAdapter extends BaseRecyclerViewAdapter<KqOvertimeApp
     @Override
     public void convert(BaseViewHolder holder, KqOvertimeApply item) {
         ((TextView) holder.getView(R.id.tv_type)).setText("加班");
-        MyLeaveListAdapter.showStatus((TextView) holder.getView(R.id.tv_status), item.getStatus());
+        MyLeaveListAdapter.showStatus(holder.getView(R.id.tv_status), item.getStatus());
         ((TextView) holder.getView(R.id.tv_time)).setText(MyLeaveListAdapter.period(item.getStartTime(), item.getEndTime()));
         ((TextView) holder.getView(R.id.tv_reason)).setText(item.getReason());
     }

@@ -90,8 +90,8 @@ public class AdminAttendPeopleYearDetailsActivity extends BaseActivity {
         // A range is used only when both extras are non-zero. Otherwise query type "4" is sent and
         // both times stay 0.
         if (intent.getLongExtra("startTime", 0) != 0 && intent.getLongExtra("endTime", 0) != 0) {
-            startTime = (long) intent.getLongExtra("startTime", 0);
-            endTime = (long) intent.getLongExtra("endTime", 0);
+            startTime = intent.getLongExtra("startTime", 0);
+            endTime = intent.getLongExtra("endTime", 0);
             getContent(null);
         } else {
             getContent("4");

@@ -2,7 +2,6 @@ package com.lorbeDor.client.attendance.statistics.adapater;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorbeDor.client.R;
@@ -28,7 +27,7 @@ public class AdminAttedAdapater extends BaseRecyclerViewAdapter<NewAttend> {
 
     @Override
     public void convert(BaseViewHolder holder, NewAttend item) {
-        GlideUtils.loadCiclreImageView(mContext, item.getPhoto(), (ImageView) holder.getView(R.id.iv_photo));
+        GlideUtils.loadCiclreImageView(mContext, item.getPhoto(), holder.getView(R.id.iv_photo));
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
         ((TextView) holder.getView(R.id.tv_department)).setText(item.getDeparment());
         ((TextView) holder.getView(R.id.tv_time)).setText(item.getDate() + ("1".equals(item.getSginType()) ? " 上班 " : " 下班 ") + time(item.getTime()));

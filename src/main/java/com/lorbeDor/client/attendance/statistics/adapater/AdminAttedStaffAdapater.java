@@ -1,7 +1,6 @@
 package com.lorbeDor.client.attendance.statistics.adapater;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorbeDor.client.R;
@@ -24,7 +23,7 @@ public class AdminAttedStaffAdapater extends BaseRecyclerViewAdapter<AdminEmp> {
 
     @Override
     public void convert(BaseViewHolder holder, AdminEmp item) {
-        GlideUtils.loadCiclreImageView(mContext, item.getHeadPortrait(), (ImageView) holder.getView(R.id.iv_photo));
+        GlideUtils.loadCiclreImageView(mContext, item.getHeadPortrait(), holder.getView(R.id.iv_photo));
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getEmployeeName());
         ((TextView) holder.getView(R.id.tv_department)).setText(item.getDepartmentName());
         StringBuilder counts = new StringBuilder();
