@@ -139,8 +139,7 @@ public class MyAttendanceDetailActivity extends BaseActivity {
             }
         };
         ProgressSubscriber<NetworklResult<List<KqAttendanceStatisticsPo>>> subscriber = new ProgressSubscriber<>(mContext, onNextListener,onErrorListener,true,"");
-        NetworkManager instance = NetworkManager.getInstance();
-        instance.findMyAttendanceByType(subscriber,type,employeeId,startTime,endTime,"");
+        NetworkManager.getInstance().findMyAttendanceByType(subscriber,type,employeeId,startTime,endTime,"");
     }
 
 
