@@ -94,7 +94,7 @@ public class AdminStaffListActivity extends BaseActivity {
             // then cover too, and sends time "4".
             if (intent.getLongExtra("startTime",0)==0&&intent.getLongExtra("endTime",0)==0){
                 Calendar year = Calendar.getInstance();
-                year.set(year.get(Calendar.YEAR), 0, 1);
+                year.set(year.get(Calendar.YEAR), Calendar.JANUARY, 1);
                 startTime=DateUtil.getMin(year.getTime());
                 year.add(Calendar.YEAR, 1);
                 endTime=DateUtil.getMin(year.getTime())-1;

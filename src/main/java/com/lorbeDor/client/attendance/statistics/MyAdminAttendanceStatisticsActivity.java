@@ -269,7 +269,7 @@ public class MyAdminAttendanceStatisticsActivity extends BaseActivity {
                 final Calendar ca = Calendar.getInstance();
                 ca.setTime(date);
                 final int year = ca.get(Calendar.YEAR);
-                ca.set(Calendar.MONTH, 0);
+                ca.set(Calendar.MONTH, Calendar.JANUARY);
                 ca.set(Calendar.DATE, 1);
                 ca.set(Calendar.HOUR_OF_DAY, 0);
                 ca.set(Calendar.MINUTE, 0);
@@ -278,7 +278,7 @@ public class MyAdminAttendanceStatisticsActivity extends BaseActivity {
                 long startTime = ca.getTimeInMillis();
                 // MONTH must be set to December before DATE. Day 31 exists in December, so no
                 // field rolls over.
-                ca.set(Calendar.MONTH, 11);
+                ca.set(Calendar.MONTH, Calendar.DECEMBER);
                 ca.set(Calendar.DATE, 31);
                 ca.set(Calendar.HOUR_OF_DAY, 23);
                 ca.set(Calendar.MINUTE, 59);

@@ -96,7 +96,7 @@ public class MyAttendanceStatisticsActivity extends BaseActivity {
                 }
                 Calendar ca = Calendar.getInstance();
                 ca.setTime(date);
-                ca.set(Calendar.MONTH, 0);
+                ca.set(Calendar.MONTH, Calendar.JANUARY);
                 ca.set(Calendar.DATE, 1);
                 long start = DateUtil.getMin(ca.getTime());
                 ca.add(Calendar.YEAR, 1);

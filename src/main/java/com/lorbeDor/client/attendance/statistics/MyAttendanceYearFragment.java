@@ -191,18 +191,17 @@ public class MyAttendanceYearFragment extends BaseFragment implements MyAttendan
        // afterwards only for the detail screen.
        findMyCurrentYearAttendance();
         Calendar cal = Calendar.getInstance();//使用日历类
-        // MONTH is zero-based, so 0 is January. This gives the first millisecond of the current
-        // year in the device's default time zone.
-        cal.set(Calendar.MONTH, 0);
+        // This gives the first millisecond of the current year in the device's default time zone.
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         cal.set(Calendar.DATE, 1);
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
         startTime = cal.getTimeInMillis();
-        // The same Calendar is reused, so the year stays unchanged. Month 11 is December, which
-        // has 31 days, so this is the last millisecond of that year.
-        cal.set(Calendar.MONTH, 11);
+        // The same Calendar is reused, so the year stays unchanged. December has 31 days, so this
+        // is the last millisecond of that year.
+        cal.set(Calendar.MONTH, Calendar.DECEMBER);
         cal.set(Calendar.DATE, 31);
         cal.set(Calendar.HOUR_OF_DAY, 23);
         cal.set(Calendar.MINUTE, 59);
