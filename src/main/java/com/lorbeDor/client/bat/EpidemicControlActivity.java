@@ -45,7 +45,7 @@ public class EpidemicControlActivity extends BaseActivity {
      * The boxed and primitive pairs hold the same second values. The Long pair feeds
      * tempGetAlarmNum and the long pair feeds tempGetFaceList.
      */
-    private Long sTimeString, eTimeString;
+    private Long sTimeLong, eTimeLong;
     private long sTime, eTime;
 
     static {
@@ -99,14 +99,14 @@ public class EpidemicControlActivity extends BaseActivity {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         sTime = calendar.getTimeInMillis() / 1000;
-        sTimeString = calendar.getTimeInMillis() / 1000;
+        sTimeLong = calendar.getTimeInMillis() / 1000;
 
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         eTime = calendar.getTimeInMillis() / 1000;
-        eTimeString = calendar.getTimeInMillis() / 1000;
+        eTimeLong = calendar.getTimeInMillis() / 1000;
 
         tempGetAlarmNum();
         tempGetFaceList();
@@ -142,8 +142,8 @@ public class EpidemicControlActivity extends BaseActivity {
     }
 
     //告警信息回调
-    private void notifyAlarmCallBack(PF_ALARM_NOTIFY_S s) {
-        LogUtils.e(">>>>>>>>>>>>>>>>notifyAlarmCallBack", s.toString());
+    private void notifyAlarmCallBack(PF_ALARM_NOTIFY_S alarm) {
+        LogUtils.e(">>>>>>>>>>>>>>>>notifyAlarmCallBack", alarm.toString());
 
     }
 
@@ -180,7 +180,7 @@ public class EpidemicControlActivity extends BaseActivity {
         };
 
         ProgressSubscriber<NetworklResult<Integer>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
-        NetworkManager.getInstance().tempGetAlarmNum(subscriber, sTimeString, eTimeString);
+        NetworkManager.getInstance().tempGetAlarmNum(subscriber, sTimeLong, eTimeLong);
     }
 
     //人脸总数
