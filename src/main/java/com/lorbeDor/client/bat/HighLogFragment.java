@@ -26,7 +26,6 @@ import com.lorbeDor.client.network.subscribers.SubscriberOnErrorListener;
 import com.lorbeDor.client.network.subscribers.SubscriberOnNextListener;
 import com.lorbeDor.client.utils.DateUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -90,9 +89,9 @@ public class HighLogFragment extends BaseFragment {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(mContext, HighTemperatureDetailActivity.class);
-                // DevAlarmInfoPo must implement Serializable, or this cast throws
-                // ClassCastException.
-                intent.putExtra("devAlarmInfoPo", (Serializable) list.get(position));
+                // DevAlarmInfoPo is Serializable, so it goes as a Serializable extra, which
+                // HighTemperatureDetailActivity reads back.
+                intent.putExtra("devAlarmInfoPo", list.get(position));
                 startActivity(intent);
             }
         });
