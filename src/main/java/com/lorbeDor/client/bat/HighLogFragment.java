@@ -26,7 +26,6 @@ import com.lorbeDor.client.network.subscribers.SubscriberOnErrorListener;
 import com.lorbeDor.client.network.subscribers.SubscriberOnNextListener;
 import com.lorbeDor.client.utils.DateUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -57,7 +56,7 @@ public class HighLogFragment extends BaseFragment {
     @Override
     protected void setupView() {
         calendar = Calendar.getInstance();
-        calendar.set(Calendar.MONTH, 1);
+        calendar.set(Calendar.MONTH, Calendar.FEBRUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 10);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -65,7 +64,7 @@ public class HighLogFragment extends BaseFragment {
         calendar.set(Calendar.MILLISECOND, 0);
         sTime = DateUtil.getDateAndTime("yyyy-MM-dd HH:mm:ss", calendar.getTimeInMillis());
 
-        calendar.set(Calendar.MONTH, 1);
+        calendar.set(Calendar.MONTH, Calendar.FEBRUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 14);
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
@@ -90,9 +89,9 @@ public class HighLogFragment extends BaseFragment {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(mContext, HighTemperatureDetailActivity.class);
-                // DevAlarmInfoPo must implement Serializable, or this cast throws
-                // ClassCastException.
-                intent.putExtra("devAlarmInfoPo", (Serializable) list.get(position));
+                // DevAlarmInfoPo is Serializable, so it goes as a Serializable extra, which
+                // HighTemperatureDetailActivity reads back.
+                intent.putExtra("devAlarmInfoPo", list.get(position));
                 startActivity(intent);
             }
         });
