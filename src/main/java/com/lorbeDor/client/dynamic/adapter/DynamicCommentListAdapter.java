@@ -28,10 +28,10 @@ public class DynamicCommentListAdapter extends BaseRecyclerViewAdapter<HdComment
 
     @Override
     public void convert(BaseViewHolder holder, HdCommentPo item) {
-        ImageView iv_user_icon = (ImageView) holder.getView(R.id.iv_user_icon);
-        TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-        TextView tv_comment = (TextView) holder.getView(R.id.tv_comment);
+        ImageView iv_user_icon = holder.getView(R.id.iv_user_icon);
+        TextView tv_user_name = holder.getView(R.id.tv_user_name);
+        TextView tv_time = holder.getView(R.id.tv_time);
+        TextView tv_comment = holder.getView(R.id.tv_comment);
         GlideUtils.loadCiclreImageView(context,item.getHeadPortrait(),iv_user_icon);
         tv_user_name.setText(item.getName());
         // Shows the creation time with minute precision, e.g. "2020-05-01 09:30", with no seconds.

@@ -40,15 +40,15 @@ public class DynamicListAdapter extends BaseRecyclerViewAdapter<HdInteractPo> {
 
     @Override
     public void convert(BaseViewHolder viewHolder, final HdInteractPo item) {
-        ImageView iv_user_icon = (ImageView) viewHolder.getView(R.id.iv_user_icon);
-        TextView tv_name = (TextView) viewHolder.getView(R.id.tv_name);
-        TextView tv_company = (TextView) viewHolder.getView(R.id.tv_company);
-        TextView tv_content = (TextView) viewHolder.getView(R.id.tv_content);
-        NineGridLayout nineGrildLayout = (NineGridLayout) viewHolder.getView(R.id.nineGrildLayout);
-        TextView tv_date = (TextView) viewHolder.getView(R.id.tv_date);
-        ImageView iv_like = (ImageView) viewHolder.getView(R.id.iv_like);
-        TextView tv_like = (TextView) viewHolder.getView(R.id.tv_like);
-        TextView tv_comment = (TextView) viewHolder.getView(R.id.tv_comment);
+        ImageView iv_user_icon = viewHolder.getView(R.id.iv_user_icon);
+        TextView tv_name = viewHolder.getView(R.id.tv_name);
+        TextView tv_company = viewHolder.getView(R.id.tv_company);
+        TextView tv_content = viewHolder.getView(R.id.tv_content);
+        NineGridLayout nineGrildLayout = viewHolder.getView(R.id.nineGrildLayout);
+        TextView tv_date = viewHolder.getView(R.id.tv_date);
+        ImageView iv_like = viewHolder.getView(R.id.iv_like);
+        TextView tv_like = viewHolder.getView(R.id.tv_like);
+        TextView tv_comment = viewHolder.getView(R.id.tv_comment);
 
         GlideUtils.loadCiclreImageView(context, item.getHeadPortrait(), iv_user_icon);
         tv_name.setText(item.getName());

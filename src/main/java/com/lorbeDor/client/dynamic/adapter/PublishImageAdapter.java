@@ -34,8 +34,8 @@ public class PublishImageAdapter extends BaseRecyclerViewAdapter<String>{
         // Read once at bind time, so deleteImage receives this value rather than the position at
         // the moment of the tap.
         final int position = holder.getAdapterPosition();
-        ImageView iv_dynamic = (ImageView) holder.getView(R.id.iv_dynamic);
-        ImageView iv_delete = (ImageView) holder.getView(R.id.iv_delete);
+        ImageView iv_dynamic = holder.getView(R.id.iv_dynamic);
+        ImageView iv_delete = holder.getView(R.id.iv_delete);
         // Items must be non-null, because equals is called on each one.
         if (item.equals("")){
             iv_dynamic.setImageResource(R.drawable.add_pic);
