@@ -59,7 +59,7 @@ public class UIAlertDialog extends Dialog {
         if (title == null) {
             // Before show(), the layout is inflated and bound first.
             create();
-            title = (TextView) findViewById(R.id.tx_title);
+            title = findViewById(R.id.tx_title);
             title.setText(psw);
         }
         title.setText(psw);
@@ -70,7 +70,7 @@ public class UIAlertDialog extends Dialog {
         if (content == null) {
             // Before show(), the layout is inflated and bound first.
             create();
-            content = (TextView) findViewById(R.id.tx_content);
+            content = findViewById(R.id.tx_content);
             content.setText(psw);
         }
         content.setText(psw);
