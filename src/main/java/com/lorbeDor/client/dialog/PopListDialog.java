@@ -66,7 +66,7 @@ public class PopListDialog extends Dialog {
     }
 
     public interface OnItemClick{
-        void onitemClick(Object o);
+        void onitemClick(Object item);
     }
 
 }

@@ -55,25 +55,25 @@ public class UIAlertOneDialog extends Dialog {
     }
 
     //设置title
-    public void setTitle(String psw) {
+    public void setTitle(String text) {
         if (title == null) {
             // Before show(), the layout is inflated and bound first.
             create();
             title = findViewById(R.id.tx_title);
-            title.setText(psw);
+            title.setText(text);
         }
-        title.setText(psw);
+        title.setText(text);
     }
 
     //设置content
-    public void setContent(String psw) {
+    public void setContent(String text) {
         if (content == null) {
             // Before show(), the layout is inflated and bound first.
             create();
             content = findViewById(R.id.tx_content);
-            content.setText(psw);
+            content.setText(text);
         }
-        content.setText(psw);
+        content.setText(text);
     }
 
     //设置alert事件

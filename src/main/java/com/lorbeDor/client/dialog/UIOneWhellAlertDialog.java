@@ -28,7 +28,7 @@ public class UIOneWhellAlertDialog extends Dialog {
     WheelListView left;
     @BindView(R.id.tv_lable)
     TextView lable;
-    String hours;
+    String selected;
     int postion;
     /**
      * Elements must be Strings, because the wheel listener casts each selection to String.
@@ -71,7 +71,7 @@ public class UIOneWhellAlertDialog extends Dialog {
         left.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
             @Override
             public void onItemSelected(boolean isUserScroll, int position, String item) {
-                hours = (String) list.get(position);
+                selected = (String) list.get(position);
                 postion = position;
             }
         });
@@ -83,14 +83,14 @@ public class UIOneWhellAlertDialog extends Dialog {
     }
 
     /**
-     * If the wheel has not yet reported a selection, the listener receives null for hours and 0
+     * If the wheel has not yet reported a selection, the listener receives null for selected and 0
      * for postion.
      */
     @OnClick(R.id.tv_submit)
     public void submit() {
         dismiss();
         if (onSubmitClick != null) {
-            onSubmitClick.subMit(hours, postion);
+            onSubmitClick.subMit(selected, postion);
         }
     }
 
