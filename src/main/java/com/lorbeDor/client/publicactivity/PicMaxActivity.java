@@ -17,7 +17,7 @@ import com.lorbeDor.client.view.CustomToolBar;
  */
 public class PicMaxActivity extends BaseActivity {
     private CustomToolBar customToolBar;
-    private String[] date;
+    private String[] pictures;
 
     @Override
     protected int setLayout() {
@@ -28,15 +28,15 @@ public class PicMaxActivity extends BaseActivity {
     protected void setupView() {
         customToolBar = findViewById(R.id.custom_toolbar);
         customToolBar.setBackIcon(R.drawable.back);
-        date = getIntent().getStringArrayExtra("date");
-        if (date == null) {
-            date = new String[0];
+        pictures = getIntent().getStringArrayExtra("date");
+        if (pictures == null) {
+            pictures = new String[0];
         }
         ViewPager viewPager = findViewById(R.id.vp_pic);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return date.length;
+                return pictures.length;
             }
 
             @Override
@@ -47,7 +47,7 @@ public class PicMaxActivity extends BaseActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView imageView = new ImageView(mContext);
-                GlideUtils.loadImageView(mContext, date[position], imageView);
+                GlideUtils.loadImageView(mContext, pictures[position], imageView);
                 container.addView(imageView);
                 return imageView;
             }
@@ -69,6 +69,6 @@ public class PicMaxActivity extends BaseActivity {
     }
 
     private void showTitle(int position) {
-        customToolBar.setTitle((position + 1) + "/" + date.length);
+        customToolBar.setTitle((position + 1) + "/" + pictures.length);
     }
 }

@@ -57,29 +57,29 @@ public class DynamicListAdapter extends BaseRecyclerViewAdapter<HdInteractPo> {
 
         // Starts as an empty array so the grid's click listener never holds null, even for an item
         // without pictures.
-        String[] date = new String[0];
+        String[] pictures = new String[0];
         // getPicture() holds comma-separated image paths. For example, "a.jpg,b.jpg" gives two
         // cells indexed 0 and 1. The grid is cleared first because the row may be reused from
         // another item.
         if (!TextUtils.isEmpty(item.getPicture())) {
-            date = item.getPicture().split(",");
+            pictures = item.getPicture().split(",");
             nineGrildLayout.removeAllViews();
             nineGrildLayout.setVisibility(View.VISIBLE);
-            for (int i = 0; i < date.length; i++) {
-                nineGrildLayout.addImage(date[i], i);
+            for (int i = 0; i < pictures.length; i++) {
+                nineGrildLayout.addImage(pictures[i], i);
             }
         } else {
             nineGrildLayout.setVisibility(View.GONE);
         }
         // The listener needs a final reference. PicMaxActivity gets the whole path array as "date"
         // and the tapped cell's index as "index".
-        String finalDate[] = date;
+        String finalPictures[] = pictures;
         nineGrildLayout.setClickListeners(new NineGridLayout.ImageClick() {
             @Override
-            public void click(String imgPath, int id) {
+            public void click(String imgPath, int index) {
                 Intent intent = new Intent(mContext, PicMaxActivity.class);
-                intent.putExtra("date", finalDate);
-                intent.putExtra("index", id);
+                intent.putExtra("date", finalPictures);
+                intent.putExtra("index", index);
                 mContext.startActivity(intent);
             }
         });
