@@ -42,13 +42,13 @@ public class PhotoSelectDialog extends Dialog {
     @OnClick(R.id.tv_take_photo)
     public void take_photo(View vew) {
         if (mOnClickListener != null)
-            mOnClickListener.onClick(this, -1);
+            mOnClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
     }
 
     @OnClick(R.id.tv_select_photo)
     public void select_album(View vew) {
         if (mOnClickListener != null)
-            mOnClickListener.onClick(this, -2);
+            mOnClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
     }
 
     @OnClick(R.id.tv_cancel)

@@ -88,7 +88,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
-                if (which == -2) {
+                if (which == DialogInterface.BUTTON_NEGATIVE) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
                     startActivityForResult(intent, CHOOSE_PHOTO_REQUEST_CODE);

@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity {
                         break;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    if (Build.VERSION.SDK_INT >= 24) {   //判读版本大于等于7.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //判读版本大于等于7.0
                         Uri apkUri = FileProvider.getUriForFile(mContext, "com.lorbeDor.client.fileprovider", file);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

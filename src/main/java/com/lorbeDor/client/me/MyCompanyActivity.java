@@ -149,8 +149,8 @@ public class MyCompanyActivity extends BaseActivity {
      */
     private void setlist(List<BaseComEmployees> data) {
         final ComPanyAdapater adapater = new ComPanyAdapater(mContext, data, R.layout.item_company);
-        // 1 is LinearLayoutManager.VERTICAL, and false means the list is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, 1, false);
+        // false means the list is not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapater);
         adapater.setOnItemClickListener(new OnItemClickListener() {

@@ -90,7 +90,7 @@ public class PersonActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        if (which == -2) {
+                        if (which == DialogInterface.BUTTON_NEGATIVE) {
                             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), CHOOSE_PHOTO);
                         } else if (checkPermissions(mContext, PERMMISSION_CAMERA1)) {
                             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PHOTO);
