@@ -128,8 +128,7 @@ public class MyCompanyActivity extends BaseActivity {
                     mUserInfo.getUserDetails().setSex(result.getData().getSex());
                     mUserInfo.getUserDetails().setHeadPortrait(result.getData().getHeadPortrait());
                     SPUtils.setString("sp_user_info", new Gson().toJson(mUserInfo));
-                    List<BaseComEmployees> mlist = result.getData().getBaseComEmployees();
-                    setlist(mlist);
+                    setlist(result.getData().getBaseComEmployees());
                 }
             }
         }, new SubscriberOnErrorListener() {

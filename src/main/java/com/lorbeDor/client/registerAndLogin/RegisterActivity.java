@@ -243,8 +243,7 @@ public class RegisterActivity extends BaseActivity {
                 // Data true means the code matched. A non-600 code shows the server's own message
                 // instead.
                 if (retCode == 600){
-                   boolean isFlag = result.getData();
-                    if (isFlag){
+                    if (result.getData()){
                         Intent intent = new Intent(mContext,PersonalDateinfoActivity.class);
                         intent.putExtra("phone", phone);
                         intent.putExtra("password", password);
