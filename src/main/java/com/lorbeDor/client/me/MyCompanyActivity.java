@@ -45,17 +45,17 @@ public class MyCompanyActivity extends BaseActivity {
     public static AddressUpdate addressUpdate;
     public static DeviceUpdate deviceUpdate;
     public static DeviceNewsUpdate deviceNewsUpdate;
-    public static void setCheckComPany(CheckComPany checkComPany1) {
-        checkComPany = checkComPany1;
+    public static void setCheckComPany(CheckComPany hook) {
+        checkComPany = hook;
     }
-    public static void setAddressUpdate(AddressUpdate addressUpdate1) {
-        addressUpdate = addressUpdate1;
+    public static void setAddressUpdate(AddressUpdate hook) {
+        addressUpdate = hook;
     }
-    public static void setDeviceUpdate(DeviceUpdate deviceUpdate1) {
-        deviceUpdate = deviceUpdate1;
+    public static void setDeviceUpdate(DeviceUpdate hook) {
+        deviceUpdate = hook;
     }
-    public static void setDeviceNewsUpdate(DeviceNewsUpdate deviceNewsUpdate1) {
-        deviceNewsUpdate = deviceNewsUpdate1;
+    public static void setDeviceNewsUpdate(DeviceNewsUpdate hook) {
+        deviceNewsUpdate = hook;
     }
 
     public interface CheckComPany {
