@@ -45,17 +45,17 @@ public class MyCompanyActivity extends BaseActivity {
     public static AddressUpdate addressUpdate;
     public static DeviceUpdate deviceUpdate;
     public static DeviceNewsUpdate deviceNewsUpdate;
-    public static void setCheckComPany(CheckComPany checkComPany1) {
-        checkComPany = checkComPany1;
+    public static void setCheckComPany(CheckComPany hook) {
+        checkComPany = hook;
     }
-    public static void setAddressUpdate(AddressUpdate addressUpdate1) {
-        addressUpdate = addressUpdate1;
+    public static void setAddressUpdate(AddressUpdate hook) {
+        addressUpdate = hook;
     }
-    public static void setDeviceUpdate(DeviceUpdate deviceUpdate1) {
-        deviceUpdate = deviceUpdate1;
+    public static void setDeviceUpdate(DeviceUpdate hook) {
+        deviceUpdate = hook;
     }
-    public static void setDeviceNewsUpdate(DeviceNewsUpdate deviceNewsUpdate1) {
-        deviceNewsUpdate = deviceNewsUpdate1;
+    public static void setDeviceNewsUpdate(DeviceNewsUpdate hook) {
+        deviceNewsUpdate = hook;
     }
 
     public interface CheckComPany {
@@ -128,8 +128,7 @@ public class MyCompanyActivity extends BaseActivity {
                     mUserInfo.getUserDetails().setSex(result.getData().getSex());
                     mUserInfo.getUserDetails().setHeadPortrait(result.getData().getHeadPortrait());
                     SPUtils.setString("sp_user_info", new Gson().toJson(mUserInfo));
-                    List<BaseComEmployees> mlist = result.getData().getBaseComEmployees();
-                    setlist(mlist);
+                    setlist(result.getData().getBaseComEmployees());
                 }
             }
         }, new SubscriberOnErrorListener() {
@@ -149,8 +148,8 @@ public class MyCompanyActivity extends BaseActivity {
      */
     private void setlist(List<BaseComEmployees> data) {
         final ComPanyAdapater adapater = new ComPanyAdapater(mContext, data, R.layout.item_company);
-        // 1 is LinearLayoutManager.VERTICAL, and false means the list is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, 1, false);
+        // false means the list is not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapater);
         adapater.setOnItemClickListener(new OnItemClickListener() {

@@ -40,15 +40,15 @@ public class DynamicListAdapter extends BaseRecyclerViewAdapter<HdInteractPo> {
 
     @Override
     public void convert(BaseViewHolder viewHolder, final HdInteractPo item) {
-        ImageView iv_user_icon = (ImageView) viewHolder.getView(R.id.iv_user_icon);
-        TextView tv_name = (TextView) viewHolder.getView(R.id.tv_name);
-        TextView tv_company = (TextView) viewHolder.getView(R.id.tv_company);
-        TextView tv_content = (TextView) viewHolder.getView(R.id.tv_content);
-        NineGridLayout nineGrildLayout = (NineGridLayout) viewHolder.getView(R.id.nineGrildLayout);
-        TextView tv_date = (TextView) viewHolder.getView(R.id.tv_date);
-        ImageView iv_like = (ImageView) viewHolder.getView(R.id.iv_like);
-        TextView tv_like = (TextView) viewHolder.getView(R.id.tv_like);
-        TextView tv_comment = (TextView) viewHolder.getView(R.id.tv_comment);
+        ImageView iv_user_icon = viewHolder.getView(R.id.iv_user_icon);
+        TextView tv_name = viewHolder.getView(R.id.tv_name);
+        TextView tv_company = viewHolder.getView(R.id.tv_company);
+        TextView tv_content = viewHolder.getView(R.id.tv_content);
+        NineGridLayout nineGrildLayout = viewHolder.getView(R.id.nineGrildLayout);
+        TextView tv_date = viewHolder.getView(R.id.tv_date);
+        ImageView iv_like = viewHolder.getView(R.id.iv_like);
+        TextView tv_like = viewHolder.getView(R.id.tv_like);
+        TextView tv_comment = viewHolder.getView(R.id.tv_comment);
 
         GlideUtils.loadCiclreImageView(context, item.getHeadPortrait(), iv_user_icon);
         tv_name.setText(item.getName());
@@ -57,29 +57,29 @@ public class DynamicListAdapter extends BaseRecyclerViewAdapter<HdInteractPo> {
 
         // Starts as an empty array so the grid's click listener never holds null, even for an item
         // without pictures.
-        String[] date = new String[0];
+        String[] pictures = new String[0];
         // getPicture() holds comma-separated image paths. For example, "a.jpg,b.jpg" gives two
         // cells indexed 0 and 1. The grid is cleared first because the row may be reused from
         // another item.
         if (!TextUtils.isEmpty(item.getPicture())) {
-            date = item.getPicture().split(",");
+            pictures = item.getPicture().split(",");
             nineGrildLayout.removeAllViews();
             nineGrildLayout.setVisibility(View.VISIBLE);
-            for (int i = 0; i < date.length; i++) {
-                nineGrildLayout.addImage(date[i], i);
+            for (int i = 0; i < pictures.length; i++) {
+                nineGrildLayout.addImage(pictures[i], i);
             }
         } else {
             nineGrildLayout.setVisibility(View.GONE);
         }
         // The listener needs a final reference. PicMaxActivity gets the whole path array as "date"
         // and the tapped cell's index as "index".
-        String finalDate[] = date;
+        String finalPictures[] = pictures;
         nineGrildLayout.setClickListeners(new NineGridLayout.ImageClick() {
             @Override
-            public void click(String imgPath, int id) {
+            public void click(String imgPath, int index) {
                 Intent intent = new Intent(mContext, PicMaxActivity.class);
-                intent.putExtra("date", finalDate);
-                intent.putExtra("index", id);
+                intent.putExtra("date", finalPictures);
+                intent.putExtra("index", index);
                 mContext.startActivity(intent);
             }
         });
