@@ -24,7 +24,6 @@ import com.lorbeDor.client.network.subscribers.ProgressSubscriber;
 import com.lorbeDor.client.network.subscribers.SubscriberOnErrorListener;
 import com.lorbeDor.client.network.subscribers.SubscriberOnNextListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,9 +107,9 @@ public class RecommendArticleListFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext, DeviceNewsActivity.class);
-                // The cast throws ClassCastException at runtime unless News implements
-                // Serializable.
-                intent.putExtra("news", (Serializable) list.get(position));
+                // News is Serializable, so it goes as a Serializable extra, which
+                // DeviceNewsActivity reads back.
+                intent.putExtra("news", list.get(position));
                 startActivity(intent);
             }
         });
