@@ -3,6 +3,7 @@ package com.lorbeDor.client.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -36,6 +37,7 @@ import java.io.File;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +95,20 @@ public class MainActivityTest extends AppTestBase {
     }
 
     /** Opens the screen and waits for the update dialog; returns its update button. */
+    /** This activity's update dialog, or null: an earlier test's late version answer can show one on its own activity. */
+    private Dialog versonDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof VersonDialog && ((ContextWrapper) dialog.getContext()).getBaseContext() == activity) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     private TextView updateButton() {
         start();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersonDialog);
-        return ShadowDialog.getLatestDialog().findViewById(R.id.tv_update);
+        waitFor(() -> versonDialog() != null);
+        return versonDialog().findViewById(R.id.tv_update);
     }
 
     @Test
@@ -173,7 +185,7 @@ public class MainActivityTest extends AppTestBase {
         // Nothing shows, so there is nothing to wait for: give the answer time to arrive.
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof VersonDialog);
+        assertNull(versonDialog());
     }
 
     @Test
